@@ -1,0 +1,64 @@
+package app.handlers
+
+import S5.C_2
+import S5.D_2
+import S5.F_2
+import android.util.Log
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NumberDetailActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/**
+ * The progress bar stays visible for the whole lookup, and both response branches below hide it
+ * again.
+ */
+suspend fun NumberDetailActivity.fetchCarrierInfo() {
+    (binding.progressBar as ProgressBar).visibility = View.VISIBLE
+    val client = D_2(C_2())
+    val rawNumber = intent.getStringExtra("Number")
+    // Spaces are removed so the number forms one path segment. A missing "Number" extra becomes
+    // the text "null" through toString().
+    val cleanNumber = rawNumber.toString().replace(" ", "")
+    val url = "https://free-phone-carrier-lookup.p.rapidapi.com/num/$cleanNumber?optional_param=$cleanNumber"
+    Log.d("Response", cleanNumber)
+
+    val request = F_2().apply {
+        e(url)
+        d("GET", null)
+        a("X-RapidAPI-Key", getString(R.string.key))
+        a("X-RapidAPI-Host", "free-phone-carrier-lookup.p.rapidapi.com")
+    }.b()
+
+    // The blocking call runs on the IO dispatcher; the code after it resumes on the caller's
+    // context and updates views there.
+    val response = withContext(Dispatchers.IO) { client.newCall(request).execute() }
+    if (response.e()) {
+        response.g?.string()?.let { body ->
+            try {
+                val obj = JSONObject(body)
+                // optString gives empty text for a missing key instead of throwing, so absent
+                // fields show up blank.
+                carrierName = obj.optString("Carrier")
+                countryName = obj.optString("Location")
+                internationalFormat = obj.optString("International")
+            } catch (ex: Exception) {
+                Log.e("Error", "Error extracting record: ${ex.message}")
+                (binding.progressBar as ProgressBar).visibility = View.GONE
+            }
+        }
+        (binding.carrierText as TextView).text = carrierName
+        (binding.countryText as TextView).text = countryName
+        (binding.internationalText as TextView).text = internationalFormat
+        (binding.progressBar as ProgressBar).visibility = View.GONE
+    } else {
+        Log.d("Response", "Request failed with code: ${response.d}")
+        (binding.progressBar as ProgressBar).visibility = View.GONE
+    }
+    // Runs on both branches so the response is always released once it arrives.
+    response.close()
+}

@@ -1,0 +1,119 @@
+package app.handlers;
+
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.GPSLocationActivity;
+
+import bindings.ActivityGpsLocationBinding;
+import kotlinsupport.KotlinIntrinsics;
+import storage.LocationStore;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Receives fused location results for the GPS screen, reverse-geocodes them into the result views,
+ * stores them and then unregisters itself.
+ */
+public final class LocationUpdateCallback extends LocationCallback {
+    public final GPSLocationActivity activity;
+
+    public LocationUpdateCallback(GPSLocationActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onLocationResult(LocationResult locationResult) {
+        KotlinIntrinsics.checkNotNullParameter(locationResult, "locationResult");
+        List<Location> locations = locationResult.getLocations();
+        KotlinIntrinsics.checkNotNullExpressionValue(locations, "getLocations(...)");
+        Iterator<Location> iterator = locations.iterator();
+        // Each location in the batch overwrites the activity's coordinates, so the last one is
+        // what a later map click uses. The views show the last location that geocoded to an
+        // address.
+        while (iterator.hasNext()) {
+            Location next = iterator.next();
+            int i = GPSLocationActivity.DEFAULT_STATE;
+            GPSLocationActivity gPSLocationActivity = this.activity;
+            gPSLocationActivity.latitude = next.getLatitude();
+            gPSLocationActivity.longitude = next.getLongitude();
+            try {
+                Geocoder geocoder = gPSLocationActivity.geocoder;
+                // A missing geocoder, store, client or callback ends in an exception. The throw
+                // null after each helper call makes sure the branch can never fall through.
+                if (geocoder == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("geocoder");
+                    throw null;
+                }
+                // Asks for at most one address. An IOException is swallowed, which leaves the
+                // loading layout showing for this location.
+                List<Address> fromLocation = geocoder.getFromLocation(gPSLocationActivity.latitude, gPSLocationActivity.longitude, 1);
+                if (fromLocation != null && !fromLocation.isEmpty()) {
+                    Address address = fromLocation.get(0);
+                    // String.valueOf turns a null first address line into the text "null".
+                    String str = String.valueOf(address.getAddressLine(0));
+                    ActivityGpsLocationBinding u = gPSLocationActivity.getBinding();
+                    u.latitudeText.setText(String.valueOf(gPSLocationActivity.latitude));
+                    u.longitudeText.setText(String.valueOf(gPSLocationActivity.longitude));
+                    gPSLocationActivity.getBinding().progressBar.setVisibility(8);
+                    u.addressText.setText(str);
+                    u.localityText.setText(address.getLocality());
+                    u.adminAreaText.setText(address.getAdminArea());
+                    u.countryText.setText(address.getCountryName());
+                    u.postalCodeText.setText(address.getPostalCode());
+                    if (u.postalCodeText.getText().equals("")) {
+                        u.postalCodeText.setText("N/A");
+                    }
+                    // Saving is best effort. Any exception here is printed, and the screen still
+                    // switches to the result layout below.
+                    try {
+                        LocationStore locationStore = gPSLocationActivity.locationStore;
+                        if (locationStore != null) {
+                            double d = gPSLocationActivity.latitude;
+                            double d2 = gPSLocationActivity.longitude;
+                            String locality = address.getLocality();
+                            KotlinIntrinsics.checkNotNullExpressionValue(locality, "getLocality(...)");
+                            String adminArea = address.getAdminArea();
+                            KotlinIntrinsics.checkNotNullExpressionValue(adminArea, "getAdminArea(...)");
+                            String countryName = address.getCountryName();
+                            KotlinIntrinsics.checkNotNullExpressionValue(countryName, "getCountryName(...)");
+                            // The postal code is stored as displayed, so a blank code is saved as
+                            // N/A.
+                            locationStore.saveLocation(d, d2, str, locality, adminArea, countryName, u.postalCodeText.getText().toString());
+                        } else {
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("sp");
+                            throw null;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    ActivityGpsLocationBinding u2 = gPSLocationActivity.getBinding();
+                    u2.loadingLayout.setVisibility(8);
+                    u2.resultLayout.setVisibility(0);
+                }
+            } catch (IOException unused) {
+            }
+            // Updates are removed after every location, even when geocoding failed or found
+            // nothing, so no further results arrive once this one is handled.
+            FusedLocationProviderClient fusedLocationProviderClient = gPSLocationActivity.fusedLocationClient;
+            if (fusedLocationProviderClient != null) {
+                LocationUpdateCallback locationUpdateCallback = gPSLocationActivity.locationCallback;
+                if (locationUpdateCallback != null) {
+                    fusedLocationProviderClient.removeLocationUpdates(locationUpdateCallback);
+                } else {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("locationCallback");
+                    throw null;
+                }
+            } else {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
+                throw null;
+            }
+        }
+    }
+}

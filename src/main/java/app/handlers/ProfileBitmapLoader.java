@@ -1,0 +1,70 @@
+package app.handlers;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.ProfileActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import viewmodel.ProfileState;
+
+import java.io.File;
+
+/**
+ * Decodes the image at state.imagePath and shows it on the activity.
+ */
+public final class ProfileBitmapLoader extends SuspendLambda implements Function2 {
+    public final ProfileActivity activity;
+    public final ProfileState state;
+
+    public ProfileBitmapLoader(ProfileActivity activity, ProfileState state, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation c(Continuation completion, Object value) {
+        return new ProfileBitmapLoader(activity, state, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        String imagePath = state.imagePath;
+        ProfileActivity activity = this.activity;
+        activity.getClass();
+        // A null imagePath makes this check throw before any decoding.
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
+        Bitmap bitmap;
+        try {
+            // decodeFile returns null when the file is missing or unreadable, and a caught
+            // exception also leaves null. Either way the check below then throws.
+            bitmap = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
+        } catch (Exception e) {
+            e.printStackTrace();
+            bitmap = null;
+        }
+        Intrinsics.checkNotNull(bitmap);
+        // The bitmap is stored on the activity so the profile save path can read it later.
+        activity.profileBitmap = bitmap;
+        Bitmap profileBitmap = activity.profileBitmap;
+        Intrinsics.checkNotNull(profileBitmap);
+        activity.showProfileImage(profileBitmap);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        ProfileBitmapLoader loader = (ProfileBitmapLoader) c((Continuation) completion, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
+        return unit;
+    }
+}

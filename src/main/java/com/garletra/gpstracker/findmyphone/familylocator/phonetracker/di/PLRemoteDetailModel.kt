@@ -1,0 +1,14 @@
+package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di
+
+import androidx.annotation.Keep
+
+import e4.b_2
+
+@Keep
+data class PLRemoteDetailModel(
+    @field:b_2("value") val value: String = "off"
+) {
+    override fun toString(): String {
+        return "(value : $value)"
+    }
+}

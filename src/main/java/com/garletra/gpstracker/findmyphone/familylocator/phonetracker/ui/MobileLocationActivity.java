@@ -1,0 +1,298 @@
+package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
+
+import store.LocationStore;
+
+import dialog.SheetDialog;
+
+import databinding.NativeAdLayoutBinding;
+
+import app.handlers.ActionClickListener;
+import app.handlers.CountryPickerClickListener;
+import app.handlers.MultiPurposeListener;
+import app.handlers.ObjectListTypeToken;
+import app.handlers.MultiTextWatcher;
+
+import insets.ViewInsetsHelper;
+import insets.ViewMetaStore;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import utils.AppUtils;
+
+import com.bumptech.glide.c_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
+
+import json.JsonMapper;
+
+import activity.ActivityHolder;
+
+import common.IncludedStatusBinding;
+
+import holder.NativeAdContainer;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.HashMap;
+import java.util.List;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Logger;
+
+import reflect.TypeHolder;
+
+import loading.MetadataLoaderRegistry;
+
+import metadata.MetadataBuilder;
+import metadata.ResultFactory;
+
+import intrinsics.KotlinIntrinsics;
+
+import parser.ValueParser;
+
+import phonenumber.MetadataRegistry;
+
+import resources.ResourceLoader;
+
+import mapping.MapHelper;
+
+/**
+ * Screen with a search field, a find button and a country row. The country list is read from the
+ * countries.json asset on every create, and back always leads to NumberLocatorActivity.
+ */
+public final class MobileLocationActivity extends ActivityHolder {
+    public static final int DEFAULT_MODE = 0;
+    public NativeAdContainer binding;
+    public SheetDialog bottomSheetDialog;
+    public List countries;
+    public LocationStore locationHelper;
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The default back handling runs first. NumberLocatorActivity is then started and finish()
+        // closes this screen, so coming back here needs a fresh launch.
+        super.onBackPressed();
+        AppUtils.openActivity(this, NumberLocatorActivity.class);
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Every failure, including the checked IOException from reading the asset, reaches the
+        // catch at the end and is rethrown unchanged without a throws clause.
+        try {
+            super.onCreate(bundle);
+            // The root of this layout must be a ConstraintLayout because it is cast to one further
+            // down. A different root fails with ClassCastException.
+            View inflate = getLayoutInflater().inflate(2131558433, null, false);
+            // Each check below first stores its id in i and stops the chain on null. The exception
+            // after the nest therefore names the id checked last.
+            int i = R.id.btnFindnow;
+            Button button = (Button) c_2.o(R.id.btnFindnow, inflate);
+            if (button != null) {
+                i = R.id.camera;
+                if (((ConstraintLayout) c_2.o(R.id.camera, inflate)) != null) {
+                    i = R.id.camera2;
+                    if (((ConstraintLayout) c_2.o(R.id.camera2, inflate)) != null) {
+                        i = R.id.edtSearch;
+                        EditText editText = (EditText) c_2.o(R.id.edtSearch, inflate);
+                        if (editText != null) {
+                            i = R.id.iv_back;
+                            if (((ImageView) c_2.o(R.id.iv_back, inflate)) != null) {
+                                i = R.id.linear_ads;
+                                if (((LinearLayout) c_2.o(R.id.linear_ads, inflate)) != null) {
+                                    i = R.id.llCountry;
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) c_2.o(R.id.llCountry, inflate);
+                                    if (constraintLayout != null) {
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+                                        i = R.id.location_drawner;
+                                        if (((ConstraintLayout) c_2.o(R.id.location_drawner, inflate)) != null) {
+                                            i = R.id.native_xml;
+                                            View findChildViewById = c_2.o(R.id.native_xml, inflate);
+                                            if (findChildViewById != null) {
+                                                NativeAdLayoutBinding.bind(findChildViewById);
+                                                i = R.id.tv_blocking_others_desc;
+                                                if (((TextView) c_2.o(R.id.tv_blocking_others_desc, inflate)) != null) {
+                                                    i = R.id.tv_blocking_others_desc_one;
+                                                    if (((TextView) c_2.o(R.id.tv_blocking_others_desc_one, inflate)) != null) {
+                                                        i = R.id.toolbar;
+                                                        View findChildViewById2 = c_2.o(R.id.toolbar, inflate);
+                                                        if (findChildViewById2 != null) {
+                                                            IncludedStatusBinding bind = IncludedStatusBinding.bind(findChildViewById2);
+                                                            i = R.id.tv_blocking_users;
+                                                            if (((TextView) c_2.o(R.id.tv_blocking_users, inflate)) != null) {
+                                                                i = R.id.tv_location_name;
+                                                                if (((TextView) c_2.o(R.id.tv_location_name, inflate)) != null) {
+                                                                    i = R.id.tv_ocration;
+                                                                    if (((TextView) c_2.o(R.id.tv_ocration, inflate)) != null) {
+                                                                        // The slot order is relied on later in onCreate:
+                                                                        // first is the find button, second the search field,
+                                                                        // third the country row, fourth the toolbar binding.
+                                                                        // Reordering them breaks the casts when the slots
+                                                                        // are read back.
+                                                                        NativeAdContainer nativeAdContainer = new NativeAdContainer(0);
+                                                                        nativeAdContainer.first = button;
+                                                                        nativeAdContainer.second = editText;
+                                                                        nativeAdContainer.third = constraintLayout;
+                                                                        nativeAdContainer.fourth = bind;
+                                                                        this.binding = nativeAdContainer;
+                                                                        // This must run before findViewById below, which
+                                                                        // only searches the content view once it has been
+                                                                        // set.
+                                                                        setContentView(constraintLayout2);
+                                                                        WeakHashMap viewMap = ViewMetaStore.viewMap;
+                                                                        ViewInsetsHelper.setInsetsListener(findViewById(2131362250), new MultiPurposeListener(5));
+                                                                        getSharedPreferences("phone_locator", 0).edit();
+                                                                        this.locationHelper = new LocationStore(this);
+                                                                        NativeAdContainer nativeAdContainer2 = this.binding;
+                                                                        // binding was assigned a few lines above, so this
+                                                                        // branch does not fire here.
+                                                                        if (nativeAdContainer2 == null) {
+                                                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        IncludedStatusBinding includedStatusBinding = (IncludedStatusBinding) nativeAdContainer2.fourth;
+                                                                        ((TextView) includedStatusBinding.title).setText(getString(2131820740));
+                                                                        ((ImageView) includedStatusBinding.icon).setOnClickListener(new CountryPickerClickListener(this, 0));
+                                                                        // Lines are appended without their line breaks. JSON
+                                                                        // treats those breaks only as whitespace between
+                                                                        // tokens, so the joined text parses the same.
+                                                                        InputStream open = getAssets().open("countries.json");
+                                                                        KotlinIntrinsics.checkNotNullExpressionValue(open, "open(...)");
+                                                                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open));
+                                                                        StringBuilder sb = new StringBuilder();
+                                                                        for (String readLine = bufferedReader.readLine(); readLine != null; readLine = bufferedReader.readLine()) {
+                                                                            sb.append(readLine);
+                                                                        }
+                                                                        bufferedReader.close();
+                                                                        open.close();
+                                                                        String sb2 = sb.toString();
+                                                                        KotlinIntrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+                                                                        // Gives the mapper the full generic List type. The
+                                                                        // parsed result is then cast straight to List with
+                                                                        // no check on its elements.
+                                                                        TypeHolder typeToken = new ObjectListTypeToken();
+                                                                        Object c = new JsonMapper().fromJson(sb2, new TypeHolder<>(typeToken.type));
+                                                                        KotlinIntrinsics.checkNotNullExpressionValue(c, "fromJson(...)");
+                                                                        // The field and the local variable refer to the same
+                                                                        // list, so a change through one shows in the other.
+                                                                        List list = this.countries = (List) c;
+                                                                        if (this.binding == null) {
+                                                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        // This block always throws, so the screen setup always runs in the handler
+                                                                        try {
+                                                                            // Index 229 needs at least 230 entries. A shorter
+                                                                            // list throws IndexOutOfBoundsException, which the
+                                                                            // catch below also handles.
+                                                                            if (list.get(229) == null) {
+                                                                                KotlinIntrinsics.throwUninitializedPropertyAccessException("currentCountry");
+                                                                                throw null;
+                                                                            }
+                                                                            throw new ClassCastException();
+                                                                        } catch (Exception e) {
+                                                                            e.printStackTrace();
+                                                                            // All of the screen's setup lives here, so this is
+                                                                            // the path every successful create takes.
+                                                                            EditText searchField = (EditText) nativeAdContainer2.second;
+                                                                            searchField.requestFocus();
+                                                                            // State 3 keeps the soft keyboard hidden when the
+                                                                            // window opens, even though the search field has
+                                                                            // just taken focus.
+                                                                            getWindow().setSoftInputMode(3);
+                                                                            searchField.addTextChangedListener(new MultiTextWatcher(this, 0));
+                                                                            ((Button) nativeAdContainer2.first).setOnClickListener(new ActionClickListener(2, this, nativeAdContainer2));
+                                                                            ((ConstraintLayout) nativeAdContainer2.third).setOnClickListener(new CountryPickerClickListener(this, 1));
+                                                                            // Analytics is optional. A null MyApp.analytics
+                                                                            // skips logging, and any exception is only printed,
+                                                                            // so it never undoes the setup above.
+                                                                            try {
+                                                                                Log.d("String121212", "MobileLocation_Activity");
+                                                                                FirebaseAnalytics firebaseAnalytics = MyApp.analytics;
+                                                                                if (firebaseAnalytics != null) {
+                                                                                    firebaseAnalytics.a.zzh("MobileLocation_Activity", null);
+                                                                                }
+                                                                            } catch (Exception e2) {
+                                                                                e2.printStackTrace();
+                                                                            }
+                                                                            // This return keeps a successful create from
+                                                                            // reaching the missing-view exception after the
+                                                                            // nest.
+                                                                            return;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when one of the lookups above returns null. At that point i holds the
+            // id of that view.
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    public final SheetDialog getBottomSheetDialog() {
+        // Never returns null: an unset bottomSheetDialog ends in a throw instead.
+        SheetDialog bottomSheetDialog2 = this.bottomSheetDialog;
+        if (bottomSheetDialog2 != null) {
+            return bottomSheetDialog2;
+        }
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
+        throw null;
+    }
+
+    // Sets up the phone number metadata once; always ends by throwing because no formatted number is set
+    public final void initPhoneFormatter() {
+        Logger logger = MetadataRegistry.logger;
+        // The null check and setInstance both happen under one lock on MetadataRegistry.class, so
+        // two callers here cannot both build an instance.
+        synchronized (MetadataRegistry.class) {
+            if (MetadataRegistry.instance == null) {
+                MetadataLoaderRegistry metadataLoaderRegistry = MetadataLoaderRegistry.defaultRegistry;
+                // Throwing here leaves the instance unset, so the next call tries again.
+                if (metadataLoaderRegistry.metadataLoader == null) {
+                    throw new IllegalArgumentException("metadataLoader could not be null.");
+                }
+                ResourceLoader resourceLoader = metadataLoaderRegistry.resourceLoader;
+                ValueParser valueParser = metadataLoaderRegistry.valueParser;
+                new ResultFactory(5);
+                new ConcurrentHashMap<>();
+                MetadataBuilder metadataBuilder = new MetadataBuilder();
+                HashMap map = MapHelper.createMap();
+                MetadataRegistry.setInstance(new MetadataRegistry(metadataBuilder, map));
+            }
+        }
+        // Runs whether the instance was just built or already existed.
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("formattedNumber");
+        throw null;
+    }
+}

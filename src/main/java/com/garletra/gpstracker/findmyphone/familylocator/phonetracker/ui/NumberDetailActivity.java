@@ -1,0 +1,147 @@
+package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
+
+import A.IncludedStatusBinding;
+
+import B5.IoDispatcherHolder;
+
+import D5.BackgroundScheduler;
+
+import E4.NumberDetailBinding;
+
+import I4.ButtonClickListener;
+import I4.MultiPurposeListener;
+import I4.NumberDetailLaunchCoroutine;
+
+import S.ViewRegistry;
+import S.WindowInsetsSupport;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b6.AppUtils;
+
+import com.bumptech.glide.c_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
+
+import h.ActivityHolder;
+
+import java.util.WeakHashMap;
+
+import n5.KotlinIntrinsics;
+
+import w5.Coroutines;
+import w5.F_2;
+
+/**
+ * Number detail screen. It builds its view binding by hand and checks every required child view
+ * before anything else runs. It then starts NumberDetailLaunchCoroutine and logs a screen event.
+ */
+public final class NumberDetailActivity extends ActivityHolder {
+    public NumberDetailBinding binding;
+    public static final int DEFAULT_VALUE = 0;
+    public String countryCode;
+    public String phoneNumber;
+    public String carrierName;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = getLayoutInflater().inflate(2131558435, null, false);
+        // missingId always holds the ID of the view being looked up. When a lookup returns null,
+        // the nested ifs fall through to the throw at the end, which names that ID.
+        int missingId = 2131362065;
+        TextView primaryText = (TextView) c_2.o(2131362065, view);
+        if (primaryText != null) {
+            missingId = 2131362068;
+            TextView secondaryText = (TextView) c_2.o(2131362068, view);
+            if (secondaryText != null) {
+                missingId = 2131362069;
+                TextView tertiaryText = (TextView) c_2.o(2131362069, view);
+                if (tertiaryText != null) {
+                    missingId = 2131362236;
+                    // This view and the one checked at 71 only have to exist. They are not passed
+                    // into NumberDetailBinding.
+                    if ((LinearLayout) c_2.o(2131362236, view) != null) {
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        missingId = 2131362359;
+                        ProgressBar progressBar = (ProgressBar) c_2.o(2131362359, view);
+                        if (progressBar != null) {
+                            missingId = 2131362544;
+                            if ((TextView) c_2.o(2131362544, view) != null) {
+                                missingId = 2131362591;
+                                View toolbarView = c_2.o(2131362591, view);
+                                if (toolbarView != null) {
+                                    IncludedStatusBinding toolbarBinding = IncludedStatusBinding.bind(toolbarView);
+                                    binding = new NumberDetailBinding(root, primaryText, secondaryText, tertiaryText,
+                                            progressBar, toolbarBinding);
+                                    // The content view is set before the coroutine is launched, so
+                                    // the binding is already assigned by the time it starts.
+                                    setContentView((ConstraintLayout) getBinding().root);
+                                    View main = findViewById(2131362250);
+                                    MultiPurposeListener listener = new MultiPurposeListener(7);
+                                    WeakHashMap viewMap = ViewRegistry.viewMap;
+                                    WindowInsetsSupport.setInsetsListener(main, listener);
+                                    IncludedStatusBinding toolbar = (IncludedStatusBinding) getBinding().toolbar;
+                                    ((ImageView) toolbar.backButton).setOnClickListener(new ButtonClickListener(this, 2));
+                                    TextView textView = (TextView) toolbar.titleText;
+                                    textView.setText(getString(2131820645));
+                                    BackgroundScheduler defaultDispatcher = F_2.a;
+                                    Coroutines.launch(Coroutines.createScope(IoDispatcherHolder.dispatcher),
+                                            null, new NumberDetailLaunchCoroutine(this, null), 3);
+                                    // Analytics is best effort. A null MyApp.analytics skips the
+                                    // event, and any exception is printed so it cannot stop the
+                                    // screen from opening.
+                                    try {
+                                        Log.d("String121212", "NumberDetails_Activity");
+                                        FirebaseAnalytics analytics = MyApp.analytics;
+                                        if (analytics != null) {
+                                            analytics.a.zzh("NumberDetails_Activity", null);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one lookup above returned null. getResourceName turns missingId into a
+        // readable name for the message.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // After the default back handling, this opens MobileLocationActivity and finishes this
+        // screen, so back always leads there.
+        super.onBackPressed();
+        AppUtils.openActivity(this, MobileLocationActivity.class);
+        this.finish();
+    }
+
+    /**
+     * Returns the binding assigned in onCreate. Calling it before that point throws.
+     */
+    public final NumberDetailBinding getBinding() {
+        NumberDetailBinding currentBinding = binding;
+        if (currentBinding == null) {
+            KotlinIntrinsics.throwUninitialized("binding");
+            // The call above is expected to throw. This line ends the path either way, so the
+            // method never returns null.
+            throw null;
+        }
+        return currentBinding;
+    }
+}

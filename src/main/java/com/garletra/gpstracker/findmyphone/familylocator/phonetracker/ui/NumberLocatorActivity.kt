@@ -1,0 +1,253 @@
+package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui
+
+import common.LocationStore
+
+import databinding.NumberLocatorBinding
+
+import H.e_2
+
+import S.H_2
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+
+import app.ads.NativeAdLoadedListener
+
+import app.handlers.ActivityAdListener
+import app.handlers.DialogDismissListener
+import app.handlers.MultiPurposeListener
+import app.handlers.NumberLocatorClickListener
+import app.handlers.NumberLocatorDialogClickListener
+
+import utils.AnalyticsLogger
+import utils.AppUtils
+
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp
+
+import h.b_2
+import h.g_2
+
+class NumberLocatorActivity : g_2() {
+    private lateinit var binding: NumberLocatorBinding
+
+    companion object {
+        private const val defaultCode = 0
+    }
+
+    private lateinit var sp: LocationStore
+
+    /**
+     * Only permission results carrying this code are handled in onRequestPermissionsResult.
+     */
+    private val locationRequestCode = 1
+    private val handler = Handler()
+
+    private var permissionRequested = false
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Either fine or coarse location is enough to move on to GPSLocationActivity.
+        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
+            if (e_2.checkSelfPermission(
+                    this,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ) != PackageManager.PERMISSION_GRANTED && e_2.checkSelfPermission(
+                    this,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                ) != PackageManager.PERMISSION_GRANTED
+            ) {
+                // Handle the case where the user did not grant the necessary permissions
+                showPermissionDeniedDialog()
+
+            } else {
+                // Permissions are granted, you can proceed with your code
+                // For example, start the activity that relies on these permissions
+
+                AppUtils.goToActivity(this, GPSLocationActivity::class.java)
+                // Finishing keeps this screen off the back stack once the next one opens.
+                finish()
+            }
+        }
+    }
+
+    /**
+     * Back always opens MainActivity and finishes this screen, instead of the default back
+     * behaviour.
+     */
+    override fun onBackPressed() {
+        AppUtils.goToActivity(this, MainActivity::class.java)
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = NumberLocatorBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        H_2.l(
+            findViewById(R.id.number_layout),
+            MultiPurposeListener(8)
+        )
+
+        sp = LocationStore(this@NumberLocatorActivity, 10)
+
+        // The default empty string matches none of the label branches below, leaving those views
+        // as the layout sets them.
+        val labelName = AnalyticsLogger.getString("lock_representation", "")
+        // Premium hides the native ad block entirely, and no load is attempted.
+        if (sp.isPremium()) {
+
+            binding.nativeLayoutLay.visibility = View.GONE
+
+        } else {
+            // Without remote config there is no ad switch or unit ID to read, so the block is
+            // hidden.
+            if (MyApp.remoteConfig != null) {
+                if (MyApp.remoteConfig!!.nativeAdSwitch().value
+                        .equals("on")
+                ) {
+
+                    // A null or empty unit ID hides the block instead of loading.
+                    if (MyApp.remoteConfig!!.nativeAdUnitId() == null
+                        || MyApp.remoteConfig!!.nativeAdUnitId().value.equals("")
+                    ) {
+                        binding.nativeLayoutLay.visibility = View.GONE
+                    } else {
+                        binding.nativeLayoutLay.visibility = View.VISIBLE
+
+                        // The ad view and progress are shown before the request is sent.
+                        binding.nativeAdFrame.nativeAdView.visibility = View.VISIBLE
+                        binding.nativeAdFrame.loadingProgress.visibility = View.VISIBLE
+                        // When terminateUrPlan returns false, no request is made and the block is
+                        // hidden.
+                        if (
+                            AppUtils.terminateUrPlan(
+                                this@NumberLocatorActivity,
+                            )
+                        ) {
+                            // Custom mute-this-ad is requested, and the AdChoices icon goes in the
+                            // top right corner.
+                            val adOptions = NativeAdOptions.Builder()
+                                .setRequestCustomMuteThisAd(true)
+                                .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
+                                .build()
+
+                            val adLoader = AdLoader.Builder(
+                                this@NumberLocatorActivity,
+                                MyApp.remoteConfig!!.nativeAdUnitId().value
+                            )
+                                .forNativeAd(NativeAdLoadedListener(this@NumberLocatorActivity, 5))
+                                .withAdListener(ActivityAdListener(this@NumberLocatorActivity, 3))
+                                .withNativeAdOptions(adOptions)
+                                .build()
+
+                            adLoader.loadAd(AdRequest.Builder().build())
+
+                        } else {
+                            binding.nativeLayoutLay.visibility = View.GONE
+                            binding.nativeAdFrame.nativeAdView.visibility = View.GONE
+                        }
+                    }
+                } else {
+                    binding.nativeLayoutLay.visibility = View.GONE
+                }
+            } else {
+                binding.nativeLayoutLay.visibility = View.GONE
+            }
+        }
+
+        // Premium hides both premium markers but leaves rewardLabelGuidePremium as the layout sets
+        // it. Any other label value changes nothing.
+        if (sp.isPremium()) {
+            binding.premiumIcon.visibility = View.GONE
+            binding.premiumLabel.visibility = View.GONE
+        } else if (labelName.equals("none")) {
+            binding.premiumIcon.visibility = View.GONE
+            binding.premiumLabel.visibility = View.GONE
+            binding.rewardLabelGuidePremium.visibility = View.GONE
+        } else if (labelName.equals("lock")) {
+            binding.premiumIcon.visibility = View.VISIBLE
+            binding.premiumLabel.visibility = View.VISIBLE
+            binding.rewardLabelGuidePremium.visibility = View.GONE
+        } else if (labelName.equals("label")) {
+            binding.premiumIcon.visibility = View.GONE
+            binding.premiumLabel.visibility = View.GONE
+            binding.rewardLabelGuidePremium.visibility = View.VISIBLE
+        }
+
+        binding.continueButton.setOnClickListener(NumberLocatorClickListener(this, 0))
+        binding.clHeader.setOnClickListener (NumberLocatorClickListener(this, 1))
+        binding.pinLayout.ivBackDialog.setOnClickListener(NumberLocatorClickListener(this, 2))
+
+        AnalyticsLogger.logEvent("NumberLocator_Activity")
+    }
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == locationRequestCode) {
+            // Here both of the first two results must be granted, unlike onActivityResult, which
+            // accepts either permission.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                // Permission granted, check if location services are enabled
+                if (isLocationEnabled()) {
+                    // Navigates only when a location provider is also enabled. Otherwise the
+                    // disabled-services dialog shows.
+                    AppUtils.goToActivity(this, GPSLocationActivity::class.java)
+                    finish()
+                    // Location services are enabled, and permission is granted
+                    // You can proceed with your location-related tasks
+                } else {
+                    // Location services are disabled, prompt the user to enable them
+                    showLocationDisabledDialog()
+                }
+            } else {
+                // Permission denied, handle appropriately (e.g., show a message)
+                showPermissionDeniedDialog()
+            }
+        }
+    }
+
+    private fun showLocationDisabledDialog() {
+        val builder = C2.e_2(this)
+        val params = builder.c as b_2
+        params.d = "Location Services Disabled"
+        params.f = "Please enable location services to use this feature."
+        params.g = "OK"
+        params.h = NumberLocatorDialogClickListener(this@NumberLocatorActivity, 1)
+        params.i = "Cancel"
+        params.j = DialogDismissListener(3)
+        builder.d().show()
+    }
+
+    private fun isLocationEnabled(): Boolean {
+        // Check if location services are enabled
+        val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        // Either GPS or the network provider being on counts as enabled.
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(
+            LocationManager.NETWORK_PROVIDER
+        )
+    }
+
+    private fun showPermissionDeniedDialog() {
+        val builder = C2.e_2(this)
+        val params = builder.c as b_2
+        params.d = getString(R.string.permission_required)
+        params.k = false
+        params.f = getString(R.string.permission_required_desc)
+        params.g = getString(R.string.okay)
+        params.h = NumberLocatorDialogClickListener(this@NumberLocatorActivity, 0)
+        params.i = getString(R.string.close)
+        params.j = DialogDismissListener(2)
+        builder.d().show()
+    }
+}
