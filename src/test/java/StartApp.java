@@ -55,7 +55,7 @@ public class StartApp {
     }
 
     private void show(Activity activity) throws Exception {
-        ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
         String name = activity.getClass().getSimpleName();
         System.out.println("== Screen " + (++screens) + ": " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();

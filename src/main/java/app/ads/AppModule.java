@@ -1,12 +1,14 @@
 package app.ads;
 
+import org.koin.core.module.Module;
+
 public abstract class AppModule {
-    public static final s6.a_2 appModule;
+    public static final Module appModule;
 
     static {
         // The module is filled exactly once, when this class initializes.
         StartupBlock startupBlock = new StartupBlock(0);
-        s6.a_2 module = new s6.a_2();
+        Module module = new Module();
         startupBlock.invoke(module);
         appModule = module;
     }

@@ -2,16 +2,10 @@ package app.ads;
 
 import android.content.Context;
 
+import androidx.room.Room;
+
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.rooomdb.AppDatabase;
 
-import database.DatabaseLock;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -21,11 +15,12 @@ import profile.ProfileDao;
 import profile.ProfileRepository;
 import profile.ProfileViewModel;
 
-import y0.t_2;
+import org.koin.android.error.MissingAndroidContextException;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
- * Two-argument callbacks (Koin definitions, serializer lookup, context folding),
- * selected by {@link #kind}.
+ * Two-argument callbacks (the Koin definitions), selected by {@link #kind}.
  */
 public final class DefinitionBlock implements Function2 {
     public final int kind;
@@ -41,36 +36,35 @@ public final class DefinitionBlock implements Function2 {
         try {
             switch (this.kind) {
                 case 0:
-                    w6.a_2 scope = (w6.a_2) obj;
-                    t6.a_2 parameters = (t6.a_2) obj2;
+                    Scope scope = (Scope) obj;
+                    ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$factory");
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     KClass contextClass = Reflection.getOrCreateKotlinClass(Context.class);
                     // Both the Context and the ProfileDao are resolved from the same scope on each
                     // call.
-                    return new ProfileRepository((Context) scope.a(contextClass),
-                            (ProfileDao) scope.a(Reflection.getOrCreateKotlinClass(ProfileDao.class)));
+                    return new ProfileRepository((Context) scope.get(contextClass, null, null),
+                            (ProfileDao) scope.get(Reflection.getOrCreateKotlinClass(ProfileDao.class), null, null));
                 case 1:
-                    w6.a_2 viewModelScope = (w6.a_2) obj;
-                    t6.a_2 viewModelParameters = (t6.a_2) obj2;
+                    Scope viewModelScope = (Scope) obj;
+                    ParametersHolder viewModelParameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(viewModelParameters, "it");
-                    return new ProfileViewModel((ProfileRepository) viewModelScope.a(Reflection.getOrCreateKotlinClass(ProfileRepository.class)));
-                case 2:
-                    w6.a_2 singleScope = (w6.a_2) obj;
-                    t6.a_2 singleParameters = (t6.a_2) obj2;
+                    return new ProfileViewModel((ProfileRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+                default: // 2
+                    Scope singleScope = (Scope) obj;
+                    ParametersHolder singleParameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(singleScope, "$this$single");
                     Intrinsics.checkNotNullParameter(singleParameters, "it");
-                    DatabaseLock lock = AppDatabase.lock;
+                    Object lock = AppDatabase.lock;
                     Context context;
-                    // A failed Context lookup is replaced by e1.b_2 with a message pointing to
+                    // A failed Context lookup is replaced by MissingAndroidContextException, pointing to
                     // androidContext().
                     try {
-                        context = (Context) singleScope.a(Reflection.getOrCreateKotlinClass(Context.class));
+                        context = (Context) singleScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     } catch (Exception exception) {
-                        throw new e1.b_2(
-                                "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.",
-                                1);
+                        throw new MissingAndroidContextException(
+                                "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
                     }
                     // The database is built only when AppDatabase.instance is null, and only while
                     // holding AppDatabase.lock.
@@ -83,69 +77,12 @@ public final class DefinitionBlock implements Function2 {
                             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             // "app_database" is the database name. Changing it points the app at a
                             // different database.
-                            appDatabase = (AppDatabase) t_2.a(applicationContext, AppDatabase.class,
-                                    "app_database").b();
+                            appDatabase = Room.databaseBuilder(applicationContext, AppDatabase.class,
+                                    "app_database").build();
                             AppDatabase.instance = appDatabase;
                         }
                     }
                     return appDatabase.profileDao();
-                case 3:
-                    KClass clazz = (KClass) obj;
-                    List types = (List) obj2;
-                    Intrinsics.checkNotNullParameter(clazz, "clazz");
-                    Intrinsics.checkNotNullParameter(types, "types");
-                    ArrayList serializers = com.bumptech.glide.d_2.d0(N5.a_2.a, types, true);
-                    // A null list fails here with a NullPointerException before X is called.
-                    Intrinsics.checkNotNull(serializers);
-                    return com.bumptech.glide.d_2.X(clazz, serializers, new G5.h_2(types, 0));
-                case 4:
-                    KClass nullableClazz = (KClass) obj;
-                    List nullableTypes = (List) obj2;
-                    Intrinsics.checkNotNullParameter(nullableClazz, "clazz");
-                    Intrinsics.checkNotNullParameter(nullableTypes, "types");
-                    ArrayList nullableSerializers = com.bumptech.glide.d_2.d0(N5.a_2.a, nullableTypes, true);
-                    Intrinsics.checkNotNull(nullableSerializers);
-                    G5.b_2 nullableSerializer = com.bumptech.glide.d_2.X(nullableClazz, nullableSerializers, new G5.h_2(nullableTypes, 1));
-                    // Same as case 3, but a found serializer is wrapped by a.a_2.o, and the result
-                    // is null when none is found.
-                    return nullableSerializer != null ? a.a_2.o(nullableSerializer) : null;
-                case 5:
-                    String acc = (String) obj;
-                    CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-                    Intrinsics.checkNotNullParameter(acc, "acc");
-                    Intrinsics.checkNotNullParameter(element, "element");
-                    // Joins elements with ", " and adds no leading separator. For example, "" and
-                    // A give "A", then "A" and B give "A, B".
-                    if (acc.length() == 0) {
-                        return element.toString();
-                    }
-                    return acc + ", " + element;
-                default:
-                    // Adds the element to the context, keeping the interceptor outermost.
-                    CoroutineContext accumulated = (CoroutineContext) obj;
-                    CoroutineContext.Element added = (CoroutineContext.Element) obj2;
-                    Intrinsics.checkNotNullParameter(accumulated, "acc");
-                    Intrinsics.checkNotNullParameter(added, "element");
-                    // Removing the element's key first means an element already present under that
-                    // key is replaced, not duplicated.
-                    CoroutineContext minusKey = accumulated.minusKey(added.getKey());
-                    EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
-                    if (minusKey == emptyCoroutineContext) {
-                        // If nothing else remains, the added element alone is the new context.
-                        return added;
-                    }
-                    c5.d_2 key = c5.d_2.a;
-                    // Example: acc holding X and interceptor I, plus added Y, gives b_2(I, b_2(Y,
-                    // X)).
-                    ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(key);
-                    if (interceptor == null) {
-                        return new c5.b_2(added, minusKey);
-                    }
-                    CoroutineContext withoutInterceptor = minusKey.minusKey(key);
-                    if (withoutInterceptor == emptyCoroutineContext) {
-                        return new c5.b_2(interceptor, added);
-                    }
-                    return new c5.b_2(interceptor, new c5.b_2(added, withoutInterceptor));
             }
         } catch (Throwable throwable) {
             throw sneakyRethrow(throwable);

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import app.binding.MobileLocationBinding
-import app.utils.AppUtils
+import utils.AppUtils
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MobileLocationActivity
-import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.ProfileActivity
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.WriteProfileActivity
 
 /**
- * kind 0 and 1 dismiss the AlertDialog in target and pick option 1 or 2 on the ProfileActivity in
+ * kind 0 and 1 dismiss the AlertDialog in target and pick option 1 or 2 on the WriteProfileActivity in
  * extra. Any other kind runs a number search, with target the MobileLocationActivity and extra its
  * binding.
  */
@@ -25,13 +25,13 @@ class ActionClickListener(
         when (kind) {
             0 -> {
                 (target as AlertDialog).dismiss()
-                val activity = extra as ProfileActivity
+                val activity = extra as WriteProfileActivity
                 activity.selectedOption = 1
                 activity.onOptionSelected(1)
             }
             1 -> {
                 (target as AlertDialog).dismiss()
-                val activity = extra as ProfileActivity
+                val activity = extra as WriteProfileActivity
                 activity.selectedOption = 2
                 activity.onOptionSelected(2)
             }

@@ -15,10 +15,10 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.Profile
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SimInfoActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SimInfoDetailsActivity;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import bindings.AdLayoutBinding;
-import bindings.NativeAdLayoutBinding;
-import kotlinsupport.KotlinIntrinsics;
+import databinding.NativeAdLayoutBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared ad callbacks for several screens. Variant picks the host's concrete type: 0 GPS location,
@@ -27,9 +27,9 @@ import kotlinsupport.KotlinIntrinsics;
  */
 public final class ActivityAdListener extends AdListener {
     public final int variant;
-    public final ActivityHolder host;
+    public final AppCompatActivity host;
 
-    public ActivityAdListener(ActivityHolder activityHolder, int variant) {
+    public ActivityAdListener(AppCompatActivity activityHolder, int variant) {
         this.variant = variant;
         this.host = activityHolder;
     }
@@ -47,7 +47,7 @@ public final class ActivityAdListener extends AdListener {
                     Log.d("String121212", "Profile_Native_Clicked");
                     FirebaseAnalytics firebaseAnalytics = MyApp.analytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a.zzh("Profile_Native_Clicked", null);
+                        firebaseAnalytics.logEvent("Profile_Native_Clicked", null);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -59,7 +59,7 @@ public final class ActivityAdListener extends AdListener {
                     Log.d("String121212", "How_To_Use_Native_Clicked");
                     FirebaseAnalytics firebaseAnalytics = MyApp.analytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a.zzh("How_To_Use_Native_Clicked", null);
+                        firebaseAnalytics.logEvent("How_To_Use_Native_Clicked", null);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -73,7 +73,7 @@ public final class ActivityAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        KotlinIntrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         // Every branch hides the content, the shimmer placeholder and the root (8 is View.GONE),
         // so a failed slot takes no space. Variant 1 uses the main screen's plain ad layout; all
@@ -108,7 +108,7 @@ public final class ActivityAdListener extends AdListener {
                 return;
             }
             case 4: {
-                NativeAdLayoutBinding nativeAdLayoutBinding = (NativeAdLayoutBinding) ((ProfileActivity) this.host).getBinding().nativeAdLayout;
+                NativeAdLayoutBinding nativeAdLayoutBinding = (NativeAdLayoutBinding) ((com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.WriteProfileActivity) this.host).getBinding().nativeAdLayout;
                 nativeAdLayoutBinding.contentView.setVisibility(8);
                 nativeAdLayoutBinding.shimmerView.setVisibility(8);
                 nativeAdLayoutBinding.root.setVisibility(8);
@@ -159,7 +159,7 @@ public final class ActivityAdListener extends AdListener {
                 ((NumberLocatorActivity) this.host).getClass();
                 return;
             case 4:
-                ((ProfileActivity) this.host).getClass();
+                ((com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.WriteProfileActivity) this.host).getClass();
                 return;
             case 5:
                 ((SimInfoActivity) this.host).getClass();

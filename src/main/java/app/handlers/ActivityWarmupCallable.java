@@ -1,8 +1,5 @@
 package app.handlers;
 
-import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SplashActivity;
-import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SubscriptionActivity;
-
 import java.util.concurrent.Callable;
 
 public final class ActivityWarmupCallable implements Callable {
@@ -15,16 +12,14 @@ public final class ActivityWarmupCallable implements Callable {
         this.action = i;
     }
 
-    // Each branch only reads a static field of the activity class and returns null.
+    // Called when the billing service disconnects; each branch returns null.
     @Override // java.util.concurrent.Callable
     public final Object call() {
         switch (this.action) {
             case 0: {
-                int stable = SplashActivity.$stable;
                 return null;
             }
             default: {
-                int stable = SubscriptionActivity.$stable;
                 return null;
             }
         }

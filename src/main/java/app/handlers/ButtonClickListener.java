@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.howtouse.HowToUseBinding;
+import viewbinding.HowToUseBinding;
 import app.monetization.InterstitialAdManager;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;

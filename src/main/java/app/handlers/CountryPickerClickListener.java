@@ -1,6 +1,5 @@
 package app.handlers;
 
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 
@@ -9,13 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.StartupBlock;
 import app.language.adapter.CountryAdapter;
-import app.utils.AppUtils;
+import app.language.adapter.Country;
+import utils.AppUtils;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MobileLocationActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NumberLocatorActivity;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for MobileLocationActivity. Action 0 switches to NumberLocatorActivity and closes
@@ -43,17 +47,7 @@ public final class CountryPickerClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = MobileLocationActivity.DEFAULT_MODE;
-                TypedValue typedValue = new TypedValue();
-                // Uses the style the theme supplies for this attribute, or the fixed fallback
-                // style id when the theme has none.
-                int i3 = activity.getTheme().resolveAttribute(2130968680, typedValue, true) ? typedValue.resourceId : 2131886499;
-                C2.o_2 dialog = new C2.o_2(activity, i3);
-                dialog.j = true;
-                dialog.k = true;
-                dialog.o = new C2.m_2(dialog);
-                dialog.e().g(1);
-                dialog.n = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130968965}).getBoolean(0, false);
-                dialog.n = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130968965}).getBoolean(0, false);
+                BottomSheetDialog dialog = new BottomSheetDialog(activity);
                 // The dialog is kept on the activity because CountrySearchWatcher reads it back
                 // through getBottomSheetDialog() to set its soft input mode.
                 activity.bottomSheetDialog = dialog;
@@ -62,21 +56,24 @@ public final class CountryPickerClickListener implements View.OnClickListener {
                 activity.getBottomSheetDialog().setContentView(viewInflate);
                 EditText etCountrySearch = (EditText) viewInflate.findViewById(R.id.etCountrySearch);
                 RecyclerView rvCountries = (RecyclerView) viewInflate.findViewById(R.id.rvCountries);
-                List list = activity.countries;
+                List<Country> list = activity.countries;
                 // The country list must be loaded before the picker opens; a null list ends the
                 // click with an exception and no sheet is shown.
                 if (list == null) {
-                    n5.h_2.h("allCountriesList");
+                    Intrinsics.throwUninitializedPropertyAccessException("allCountriesList");
                     throw null;
                 }
-                new StartupBlock(5);
-                n5.h_2.e(list, "countryList");
+                StartupBlock onPick = new StartupBlock(5);
+                onPick.target = activity;
+                Intrinsics.checkNotNullParameter(list, "countryList");
                 // The same adapter instance goes to the list and to the search watcher, so
                 // filtering changes what the sheet shows.
                 CountryAdapter countryAdapter = new CountryAdapter();
                 countryAdapter.countries = list;
+                countryAdapter.onSelect = onPick;
+                countryAdapter.selected = activity.currentCountry;
                 rvCountries.setAdapter(countryAdapter);
-                rvCountries.setLayoutManager(new LinearLayoutManager(1));
+                rvCountries.setLayoutManager(new LinearLayoutManager(activity));
                 etCountrySearch.addTextChangedListener(new CountrySearchWatcher(activity, countryAdapter));
                 activity.getBottomSheetDialog().show();
                 break;

@@ -4,12 +4,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Window;
 
+import app.language.adapter.Country;
 import app.language.adapter.CountryAdapter;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MobileLocationActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 
 /**
  * Filters the country picker as the user types and switches the bottom sheet's soft input mode
@@ -35,22 +37,22 @@ public final class CountrySearchWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         MobileLocationActivity activity = this.activity;
-        String string = t5.j_2.z0(String.valueOf(charSequence)).toString();
+        String string = String.valueOf(charSequence).trim();
         try {
-            Iterable list = activity.countries;
+            Iterable<Country> list = activity.countries;
             if (list == null) {
-                n5.h_2.h("allCountriesList");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allCountriesList");
                 throw null;
             }
-            // With an empty country list the adapter gets an empty list and redraws.
-            ArrayList arrayList = new ArrayList<>();
-            Iterator iterator = list.iterator();
-            // any element of a non-empty list ends the filtering with an exception
-            if (iterator.hasNext()) {
-                if (iterator.next() == null) {
-                    throw null;
+            // Keeps the countries whose name contains the query, ignoring case.
+            ArrayList<Country> arrayList = new ArrayList<>();
+            Iterator<Country> iterator = list.iterator();
+            String query = string.toLowerCase(Locale.ROOT);
+            while (iterator.hasNext()) {
+                Country country = iterator.next();
+                if (country.name.toLowerCase(Locale.ROOT).contains(query)) {
+                    arrayList.add(country);
                 }
-                throw new ClassCastException();
             }
             CountryAdapter countryAdapter = this.adapter;
             countryAdapter.countries = arrayList;

@@ -2,9 +2,7 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
-import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity;
-import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NumberLocatorActivity;
-import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.ProfileActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that only closes the dialog. Actions 0 to 4 call dismiss(); any other
@@ -21,30 +19,25 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (action) {
             case 0:
-                int i2 = MainActivity.STATE_IDLE;
                 dialogInterface.dismiss();
                 break;
             case 1:
-                int i3 = MainActivity.STATE_IDLE;
-                n5.h_2.e(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 break;
             case 2:
-                int i4 = NumberLocatorActivity.defaultCode;
-                n5.h_2.e(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 break;
             case 3:
-                int i5 = NumberLocatorActivity.defaultCode;
                 dialogInterface.dismiss();
                 break;
             case 4:
-                String[] permissions = ProfileActivity.PERMISSIONS;
-                n5.h_2.e(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 break;
             default:
-                n5.h_2.e(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // cancel() rather than dismiss() is what tells a cancel listener that the user
                 // backed out.
                 dialogInterface.cancel();

@@ -9,8 +9,8 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.DisclaimerActivity;
 
 import bindings.AdLayoutBinding;
-import bindings.NativeAdLayoutBinding;
-import kotlinsupport.KotlinIntrinsics;
+import databinding.NativeAdLayoutBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad callbacks for the disclaimer screen. Variant 0 drives the native ad layout and any other
@@ -35,7 +35,7 @@ public final class DisclaimerAdListener extends AdListener {
             Log.d("String121212", "Disclaimer_Native_Clicked");
             FirebaseAnalytics firebaseAnalytics = MyApp.analytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a.zzh("Disclaimer_Native_Clicked", null);
+                firebaseAnalytics.logEvent("Disclaimer_Native_Clicked", null);
                 return;
             }
             return;
@@ -47,7 +47,7 @@ public final class DisclaimerAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        KotlinIntrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         // On failure the content, the shimmer placeholder and the root are all hidden (8 is
         // View.GONE), so the failed slot takes no space.

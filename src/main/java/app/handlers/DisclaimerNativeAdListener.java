@@ -1,8 +1,8 @@
 package app.handlers;
 
-import app.databinding.AdLayoutBinding;
-import app.databinding.NativeAdLayoutBinding;
-import app.utils.AppUtils;
+import bindings.AdLayoutBinding;
+import databinding.NativeAdLayoutBinding;
+import utils.AppUtils;
 
 import com.ads.nativeads.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;

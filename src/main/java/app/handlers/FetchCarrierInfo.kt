@@ -1,8 +1,5 @@
 package app.handlers
 
-import S5.C_2
-import S5.D_2
-import S5.F_2
 import android.util.Log
 import android.view.View
 import android.widget.ProgressBar
@@ -11,6 +8,8 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NumberDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.json.JSONObject
 
 /**
@@ -19,26 +18,29 @@ import org.json.JSONObject
  */
 suspend fun NumberDetailActivity.fetchCarrierInfo() {
     (binding.progressBar as ProgressBar).visibility = View.VISIBLE
-    val client = D_2(C_2())
+    val client = OkHttpClient()
     val rawNumber = intent.getStringExtra("Number")
     // Spaces are removed so the number forms one path segment. A missing "Number" extra becomes
     // the text "null" through toString().
     val cleanNumber = rawNumber.toString().replace(" ", "")
-    val url = "https://free-phone-carrier-lookup.p.rapidapi.com/num/$cleanNumber?optional_param=$cleanNumber"
+    // The system property "carrier.lookup.url" replaces the service's base URL (runs and tests
+    // point it at the stand-in server).
+    val base = System.getProperty("carrier.lookup.url", "https://free-phone-carrier-lookup.p.rapidapi.com")
+    val url = "$base/num/$cleanNumber?optional_param=$cleanNumber"
     Log.d("Response", cleanNumber)
 
-    val request = F_2().apply {
-        e(url)
-        d("GET", null)
-        a("X-RapidAPI-Key", getString(R.string.key))
-        a("X-RapidAPI-Host", "free-phone-carrier-lookup.p.rapidapi.com")
-    }.b()
+    val request = Request.Builder().apply {
+        url(url)
+        method("GET", null)
+        addHeader("X-RapidAPI-Key", getString(R.string.key))
+        addHeader("X-RapidAPI-Host", "free-phone-carrier-lookup.p.rapidapi.com")
+    }.build()
 
     // The blocking call runs on the IO dispatcher; the code after it resumes on the caller's
     // context and updates views there.
     val response = withContext(Dispatchers.IO) { client.newCall(request).execute() }
-    if (response.e()) {
-        response.g?.string()?.let { body ->
+    if (response.isSuccessful) {
+        response.body?.string()?.let { body ->
             try {
                 val obj = JSONObject(body)
                 // optString gives empty text for a missing key instead of throwing, so absent
@@ -56,7 +58,7 @@ suspend fun NumberDetailActivity.fetchCarrierInfo() {
         (binding.internationalText as TextView).text = internationalFormat
         (binding.progressBar as ProgressBar).visibility = View.GONE
     } else {
-        Log.d("Response", "Request failed with code: ${response.d}")
+        Log.d("Response", "Request failed with code: ${response.code}")
         (binding.progressBar as ProgressBar).visibility = View.GONE
     }
     // Runs on both branches so the response is always released once it arrives.

@@ -11,9 +11,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.LanguageActivity;
 
-import bindings.NativeAdLayoutBinding;
+import databinding.NativeAdLayoutBinding;
 import containers.NativeAdContainer;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad callbacks for the language screen. Here variant 0 hides the native ad layout, while in
@@ -38,7 +38,7 @@ public final class LanguageAdListener extends AdListener {
             Log.d("String121212", "Language_Native_Clicked");
             FirebaseAnalytics firebaseAnalytics = MyApp.analytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a.zzh("Language_Native_Clicked", null);
+                firebaseAnalytics.logEvent("Language_Native_Clicked", null);
                 return;
             }
             return;
@@ -50,7 +50,7 @@ public final class LanguageAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        KotlinIntrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         if (this.variant == 0) {
             NativeAdLayoutBinding nativeAdLayoutBinding = (NativeAdLayoutBinding) this.activity.getBinding().nativeAdLayout;

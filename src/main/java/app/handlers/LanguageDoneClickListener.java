@@ -30,7 +30,7 @@ public final class LanguageDoneClickListener implements View.OnClickListener {
             Log.d("String121212", "Language_Done_Button_Clicked");
             FirebaseAnalytics firebaseAnalytics = MyApp.analytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a.zzh("Language_Done_Button_Clicked", null);
+                firebaseAnalytics.logEvent("Language_Done_Button_Clicked", null);
             }
         } catch (Exception exception) {
             exception.printStackTrace();

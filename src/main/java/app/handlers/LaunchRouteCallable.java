@@ -3,25 +3,26 @@ package app.handlers;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.storage.LocationStore;
+import storage.LocationStore;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.LanguageActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity;
-import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SubscriptionActivity;
 
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Routes out of the subscription screen to MainActivity once the language screen has been shown,
+ * Routes out of the splash or the subscription screen to MainActivity once the language screen has been shown,
  * otherwise to LanguageActivity. Both modes behave the same.
  */
 public final class LaunchRouteCallable implements Callable {
     public final int mode;
-    public final SubscriptionActivity activity;
+    public final AppCompatActivity activity;
 
-    public LaunchRouteCallable(SubscriptionActivity activity, int i) {
+    public LaunchRouteCallable(AppCompatActivity activity, int i) {
         this.mode = i;
         this.activity = activity;
     }
@@ -30,11 +31,8 @@ public final class LaunchRouteCallable implements Callable {
     public final Object call() {
         switch (this.mode) {
             case 0:
-                SubscriptionActivity subActivity = activity;
-                LocationStore sp = subActivity.sp;
-                // sp is late-initialised; reaching this before it is set throws
-                // UninitializedPropertyAccessException naming "sp". The throw null after it is
-                // never reached.
+                AppCompatActivity subActivity = activity;
+                LocationStore sp = new LocationStore(subActivity, 10);
                 if (sp == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
@@ -51,8 +49,8 @@ public final class LaunchRouteCallable implements Callable {
                 // The return value is always null.
                 return null;
             default:
-                SubscriptionActivity subActivity2 = activity;
-                LocationStore sp2 = subActivity2.sp;
+                AppCompatActivity subActivity2 = activity;
+                LocationStore sp2 = new LocationStore(subActivity2, 10);
                 if (sp2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;

@@ -9,8 +9,8 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.GPSLocationActivity;
 
-import bindings.ActivityGpsLocationBinding;
-import kotlinsupport.KotlinIntrinsics;
+import databinding.ActivityGpsLocationBinding;
+import kotlin.jvm.internal.Intrinsics;
 import storage.LocationStore;
 
 import java.io.IOException;
@@ -30,9 +30,9 @@ public final class LocationUpdateCallback extends LocationCallback {
 
     @Override
     public final void onLocationResult(LocationResult locationResult) {
-        KotlinIntrinsics.checkNotNullParameter(locationResult, "locationResult");
+        Intrinsics.checkNotNullParameter(locationResult, "locationResult");
         List<Location> locations = locationResult.getLocations();
-        KotlinIntrinsics.checkNotNullExpressionValue(locations, "getLocations(...)");
+        Intrinsics.checkNotNullExpressionValue(locations, "getLocations(...)");
         Iterator<Location> iterator = locations.iterator();
         // Each location in the batch overwrites the activity's coordinates, so the last one is
         // what a later map click uses. The views show the last location that geocoded to an
@@ -48,7 +48,7 @@ public final class LocationUpdateCallback extends LocationCallback {
                 // A missing geocoder, store, client or callback ends in an exception. The throw
                 // null after each helper call makes sure the branch can never fall through.
                 if (geocoder == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("geocoder");
+                    Intrinsics.throwUninitializedPropertyAccessException("geocoder");
                     throw null;
                 }
                 // Asks for at most one address. An IOException is swallowed, which leaves the
@@ -73,21 +73,21 @@ public final class LocationUpdateCallback extends LocationCallback {
                     // Saving is best effort. Any exception here is printed, and the screen still
                     // switches to the result layout below.
                     try {
-                        LocationStore locationStore = gPSLocationActivity.locationStore;
+                        LocationStore locationStore = gPSLocationActivity.prefsHelper;
                         if (locationStore != null) {
                             double d = gPSLocationActivity.latitude;
                             double d2 = gPSLocationActivity.longitude;
                             String locality = address.getLocality();
-                            KotlinIntrinsics.checkNotNullExpressionValue(locality, "getLocality(...)");
+                            Intrinsics.checkNotNullExpressionValue(locality, "getLocality(...)");
                             String adminArea = address.getAdminArea();
-                            KotlinIntrinsics.checkNotNullExpressionValue(adminArea, "getAdminArea(...)");
+                            Intrinsics.checkNotNullExpressionValue(adminArea, "getAdminArea(...)");
                             String countryName = address.getCountryName();
-                            KotlinIntrinsics.checkNotNullExpressionValue(countryName, "getCountryName(...)");
+                            Intrinsics.checkNotNullExpressionValue(countryName, "getCountryName(...)");
                             // The postal code is stored as displayed, so a blank code is saved as
                             // N/A.
                             locationStore.saveLocation(d, d2, str, locality, adminArea, countryName, u.postalCodeText.getText().toString());
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("sp");
+                            Intrinsics.throwUninitializedPropertyAccessException("sp");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -107,11 +107,11 @@ public final class LocationUpdateCallback extends LocationCallback {
                 if (locationUpdateCallback != null) {
                     fusedLocationProviderClient.removeLocationUpdates(locationUpdateCallback);
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("locationCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
                     throw null;
                 }
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
+                Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                 throw null;
             }
         }

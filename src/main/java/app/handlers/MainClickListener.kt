@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.utils.AppUtils
+import utils.AppUtils
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity
 

@@ -8,81 +8,22 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import app.callbacks.Callback;
-import app.common.IncludedStatusBinding;
-import app.encoding.ProtoEncoder;
-import app.events.Event;
-import app.events.Snapshot;
-import app.payload.Payload;
-import app.platform.Registrar;
-import app.platform.Singleton;
-import app.platform.Tag;
-import app.transform.Listener;
-
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class implements several single-method callbacks. The mode passed at construction selects
- * the branch in methods that switch on it; apply and onActivityResult ignore it.
+ * the branch in methods that switch on it; onActivityResult ignores it.
  */
-public final class MultiPurposeListener implements OnApplyWindowInsetsListener, ActivityResultCallback, GoogleMap.OnMarkerClickListener, ComponentFactory, Continuation, Listener, Callback, SuccessContinuation {
+public final class MultiPurposeListener implements OnApplyWindowInsetsListener, ActivityResultCallback, GoogleMap.OnMarkerClickListener, Continuation {
     public final int mode;
 
     public MultiPurposeListener(int i) {
         this.mode = i;
-    }
-
-    @Override
-    public Object apply(Object input) {
-        Payload payload = (Payload) input;
-        payload.getClass();
-        IncludedStatusBinding encoder = ProtoEncoder.INSTANCE;
-        encoder.getClass();
-        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        try {
-            encoder.encode(payload, stream);
-        } catch (IOException ignored) {
-        }
-        return stream.toByteArray();
-    }
-
-    @Override
-    public Object create(ComponentContainer container) {
-        switch (mode) {
-            case 18:
-                return FirebaseInstallationsRegistrar.a(container);
-            default:
-                Set<Tag> tags = container.setOf(Tag.class);
-                Singleton singleton = Singleton.INSTANCE;
-                // Check, lock, check again: only a caller that still finds INSTANCE null under the
-                // class lock creates the Singleton, and later callers reuse it.
-                if (singleton == null) {
-                    synchronized (Singleton.class) {
-                        singleton = Singleton.INSTANCE;
-                        if (singleton == null) {
-                            Singleton created = new Singleton(0);
-                            Singleton.INSTANCE = created;
-                            singleton = created;
-                        }
-                    }
-                }
-                // A new Registrar is built on each call; only the Singleton is shared.
-                return new Registrar(tags, singleton);
-        }
     }
 
     @Override
@@ -228,20 +169,6 @@ public final class MultiPurposeListener implements OnApplyWindowInsetsListener, 
                 return 403;
             default:
                 return -1;
-        }
-    }
-
-    @Override
-    public Task then(Object event) {
-        // The event is cast to Snapshot in mode 27 and to Event otherwise, so a wrong type throws
-        // ClassCastException. The result is always a completed task holding null.
-        switch (this.mode) {
-            case 27:
-                Snapshot snapshot = (Snapshot) event;
-                return Tasks.forResult(null);
-            default:
-                Event event2 = (Event) event;
-                return Tasks.forResult(null);
         }
     }
 }

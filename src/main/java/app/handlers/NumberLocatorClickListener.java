@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import collections.ArrayUtils;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.GPSLocationActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MobileLocationActivity;
@@ -36,7 +35,6 @@ public final class NumberLocatorClickListener implements View.OnClickListener {
         NumberLocatorActivity numberLocatorActivity = this.activity;
         switch (this.action) {
             case 0: {
-                int stable = NumberLocatorActivity.$stable;
                 LocationStore locationStore = numberLocatorActivity.sharedPrefs;
                 // An unset field throws with the property name "sp". The throw null is never
                 // reached.
@@ -69,7 +67,6 @@ public final class NumberLocatorClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int stable = NumberLocatorActivity.$stable;
                 if (AppUtils.isNetworkAvailable(numberLocatorActivity)) {
                     // Both fine and coarse location must be granted (0 is PERMISSION_GRANTED).
                     // Otherwise both are requested below.
@@ -91,14 +88,13 @@ public final class NumberLocatorClickListener implements View.OnClickListener {
                     }
                     // The result arrives under the activity's locationRequestCode. Nothing
                     // navigates until the user taps again.
-                    ActivityCompat.requestPermissions(numberLocatorActivity, (String[]) ArrayUtils.toList(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}).toArray(new String[0]), numberLocatorActivity.locationRequestCode);
+                    ActivityCompat.requestPermissions(numberLocatorActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, numberLocatorActivity.locationRequestCode);
                     return;
                 }
                 AppUtils.showNoNetworkDialog(numberLocatorActivity);
                 return;
             }
             default: {
-                int stable = NumberLocatorActivity.$stable;
                 AppUtils.openActivity(numberLocatorActivity, MainActivity.class);
                 numberLocatorActivity.finish();
                 return;

@@ -26,7 +26,6 @@ public final class NumberLocatorDialogClickListener implements DialogInterface.O
         NumberLocatorActivity numberLocatorActivity = this.activity;
         switch (this.action) {
             case 0: {
-                int stable = NumberLocatorActivity.$stable;
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // Opens this app's own details page in system settings. The result comes back
                 // under request code 111.
@@ -38,7 +37,6 @@ public final class NumberLocatorDialogClickListener implements DialogInterface.O
                 return;
             }
             default: {
-                int stable = NumberLocatorActivity.$stable;
                 numberLocatorActivity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 dialogInterface.dismiss();
                 return;

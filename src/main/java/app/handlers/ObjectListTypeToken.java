@@ -1,9 +1,13 @@
 package app.handlers;
 
+import app.language.adapter.Country;
+
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 /**
- * Fixes List<Object> as the superclass type argument, where reflection can read it at runtime.
+ * Fixes List<Country> as the superclass type argument, where reflection can read it at runtime.
  */
-public final class ObjectListTypeToken extends k4.a_2<List<Object>> {
+public final class ObjectListTypeToken extends TypeToken<List<Country>> {
 }

@@ -11,27 +11,27 @@ import androidx.core.content.ContextCompat;
 
 import com.ads.nativeads.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.ProfileActivity;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.WriteProfileActivity;
 import databinding.NativeAdLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 
 /**
  * One object is both an activity-result callback and a native ad listener for the same
- * ProfileActivity.
+ * WriteProfileActivity.
  */
 public final class ProfileAdLoadListener implements ActivityResultCallback, NativeAd.OnNativeAdLoadedListener {
-    public final ProfileActivity activity;
+    public final WriteProfileActivity activity;
 
-    public ProfileAdLoadListener(ProfileActivity activity) {
+    public ProfileAdLoadListener(WriteProfileActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        String[] permissions = ProfileActivity.PERMISSIONS;
-        ProfileActivity profileActivity = this.activity;
+        String[] permissions = WriteProfileActivity.PERMISSIONS;
+        WriteProfileActivity profileActivity = this.activity;
         // The denied dialog appears only when both storage permissions are missing. Holding either
         // one lets the picker open.
         if (ContextCompat.checkSelfPermission(profileActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
@@ -40,7 +40,7 @@ public final class ProfileAdLoadListener implements ActivityResultCallback, Nati
             profileActivity.showPermissionDeniedDialog();
         } else {
             // imageSource 1 opens the camera and 2 the gallery. Any other value does nothing.
-            int i = profileActivity.imageSource;
+            int i = profileActivity.selectedOption;
             if (i == 1) {
                 profileActivity.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), profileActivity.cameraRequestCode);
             } else if (i == 2) {
@@ -51,9 +51,9 @@ public final class ProfileAdLoadListener implements ActivityResultCallback, Nati
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        String[] permissions = ProfileActivity.PERMISSIONS;
+        String[] permissions = WriteProfileActivity.PERMISSIONS;
         Intrinsics.checkNotNullParameter(nativeAd, "NativeAd");
-        ProfileActivity profileActivity = this.activity;
+        WriteProfileActivity profileActivity = this.activity;
         profileActivity.getClass();
         // The ad fills the template first. Then the container and badge are shown and the
         // placeholder is hidden.

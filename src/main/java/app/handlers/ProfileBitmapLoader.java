@@ -3,7 +3,7 @@ package app.handlers;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.ProfileActivity;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.WriteProfileActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,33 +11,33 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import viewmodel.ProfileState;
+import profile.ProfileState;
 
 import java.io.File;
 
 /**
- * Decodes the image at state.imagePath and shows it on the activity.
+ * Decodes the image at state.image and shows it on the activity.
  */
-public final class ProfileBitmapLoader extends SuspendLambda implements Function2 {
-    public final ProfileActivity activity;
+public final class ProfileBitmapLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final WriteProfileActivity activity;
     public final ProfileState state;
 
-    public ProfileBitmapLoader(ProfileActivity activity, ProfileState state, Continuation completion) {
+    public ProfileBitmapLoader(WriteProfileActivity activity, ProfileState state, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.state = state;
     }
 
     @Override
-    public final Continuation c(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ProfileBitmapLoader(activity, state, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        String imagePath = state.imagePath;
-        ProfileActivity activity = this.activity;
+        String imagePath = state.image;
+        WriteProfileActivity activity = this.activity;
         activity.getClass();
         // A null imagePath makes this check throw before any decoding.
         Intrinsics.checkNotNullParameter(imagePath, "imagePath");
@@ -60,9 +60,9 @@ public final class ProfileBitmapLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        ProfileBitmapLoader loader = (ProfileBitmapLoader) c((Continuation) completion, coroutineScope);
+        ProfileBitmapLoader loader = (ProfileBitmapLoader) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;

@@ -9,17 +9,13 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity;
-import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.ProfileActivity;
-import coroutines.Coroutines;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.WriteProfileActivity;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import storage.LocationStore;
 import utils.AppUtils;
-import viewmodel.ProfileViewModel;
-import viewmodel.SaveProfileCoroutine;
+import profile.ProfileViewModel;
 
 import java.util.Objects;
 
@@ -29,25 +25,25 @@ import java.util.Objects;
  */
 public final class ProfileClickListener implements View.OnClickListener {
     public final int action;
-    public final ProfileActivity activity;
+    public final WriteProfileActivity activity;
 
-    public ProfileClickListener(ProfileActivity profileActivity, int i) {
+    public ProfileClickListener(WriteProfileActivity profileActivity, int i) {
         this.action = i;
         this.activity = profileActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ProfileActivity profileActivity = this.activity;
+        WriteProfileActivity profileActivity = this.activity;
         switch (this.action) {
             case 0: {
-                String[] permissions = ProfileActivity.PERMISSIONS;
+                String[] permissions = WriteProfileActivity.PERMISSIONS;
                 AppUtils.openActivity(profileActivity, MainActivity.class);
                 profileActivity.finish();
                 return;
             }
             case 1: {
-                String[] permissions = ProfileActivity.PERMISSIONS;
+                String[] permissions = WriteProfileActivity.PERMISSIONS;
                 View dialogView = LayoutInflater.from(profileActivity).inflate(2131558465, null);
                 // Not cancelable, so back presses and outside taps leave the dialog open.
                 AlertDialog dialog = new AlertDialog.Builder(profileActivity).setView(dialogView).setCancelable(false).create();
@@ -67,7 +63,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                String[] permissions = ProfileActivity.PERMISSIONS;
+                String[] permissions = WriteProfileActivity.PERMISSIONS;
                 try {
                     String name = ((EditText) profileActivity.getBinding().nameField).getText().toString();
                     String address = ((EditText) profileActivity.getBinding().addressField).getText().toString();
@@ -104,7 +100,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     profileViewModel.getClass();
                     // The save is launched and not awaited. The success message and navigation
                     // happen right away, whatever its outcome.
-                    Coroutines.launch$default(ViewModelKt.getViewModelScope(profileViewModel), null, new SaveProfileCoroutine(profileViewModel, profileBitmap, name, address, phone, null), 3);
+                    profileViewModel.saveProfile(profileBitmap, name, address, phone);
                     String string2 = profileActivity.getString(2131821024);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     AppUtils.showMessage(profileActivity, profileActivity, string2);

@@ -5,13 +5,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.ProfileActivity;
-import com.vungle.ads.internal.presenter.h_2;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.WriteProfileActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The type of target depends on action: ProfileActivity for 0, any Context for 1, and h_2
- * otherwise. A mismatch fails the cast.
+ * The type of target depends on action: WriteProfileActivity for 0, any Context otherwise.
+ * A mismatch fails the cast.
  */
 public final class ProfileDialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -27,13 +26,13 @@ public final class ProfileDialogClickListener implements DialogInterface.OnClick
         Object obj = this.target;
         switch (this.action) {
             case 0: {
-                String[] permissions = ProfileActivity.PERMISSIONS;
+                String[] permissions = WriteProfileActivity.PERMISSIONS;
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // Cancelled first. Settings then open through the activity's settingsLauncher, so
                 // its result callback runs when the user returns.
                 dialogInterface.cancel();
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                ProfileActivity profileActivity = (ProfileActivity) obj;
+                WriteProfileActivity profileActivity = (WriteProfileActivity) obj;
                 intent.setData(Uri.fromParts("package", profileActivity.getPackageName(), null));
                 profileActivity.settingsLauncher.launch(intent);
                 return;
@@ -44,9 +43,6 @@ public final class ProfileDialogClickListener implements DialogInterface.OnClick
                 ((Context) obj).startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
                 return;
             }
-            default:
-                h_2.a((h_2) obj, dialogInterface, i);
-                return;
         }
     }
 }

@@ -2,43 +2,45 @@ package app.handlers;
 
 import android.widget.EditText;
 
-import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.ProfileActivity;
-import coroutines.Coroutines;
-import coroutines.DefaultDispatcherHolder;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.WriteProfileActivity;
 import databinding.ProfileBinding;
-import dispatch.IoDispatcherHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import scheduling.SchedulerDispatcher;
-import viewmodel.ProfileState;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import profile.ProfileState;
 
 /**
- * Fills the name, address and phone fields from state, then starts the image load on the IO
+ * Fills the name, address and phone fields from state, then starts the image load on the main
  * dispatcher.
  */
-public final class ProfileFieldsLoader extends SuspendLambda implements Function2 {
-    public final ProfileActivity activity;
+public final class ProfileFieldsLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final WriteProfileActivity activity;
     public final ProfileState state;
 
-    public ProfileFieldsLoader(ProfileActivity activity, ProfileState state, Continuation completion) {
+    public ProfileFieldsLoader(WriteProfileActivity activity, ProfileState state, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.state = state;
     }
 
     @Override
-    public final Continuation c(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ProfileFieldsLoader(activity, state, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ProfileActivity activity = this.activity;
+        WriteProfileActivity activity = this.activity;
         ProfileBinding binding = activity.getBinding();
         EditText nameField = (EditText) binding.nameField;
         ProfileState state = this.state;
@@ -50,10 +52,10 @@ public final class ProfileFieldsLoader extends SuspendLambda implements Function
             nameField.setSelection(nameField.getText().length());
             // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed on entry.
             activity.getWindow().setSoftInputMode(3);
-            SchedulerDispatcher defaultDispatcher = DefaultDispatcherHolder.dispatcher;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // Runs in a new scope, not tied to this coroutine. It starts only if setting the text
             // did not throw.
-            Coroutines.launch$default(Coroutines.createScope(IoDispatcherHolder.dispatcher), null, new ProfileBitmapLoader(activity, state, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileBitmapLoader(activity, state, null));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -62,8 +64,8 @@ public final class ProfileFieldsLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((ProfileFieldsLoader) c((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileFieldsLoader) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

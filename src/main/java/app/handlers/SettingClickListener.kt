@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import app.utils.AppUtils
+import utils.AppUtils
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SettingActivity

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Copies the SIM details passed as intent extras into the screen.
  */
-public final class SimInfoLoader extends SuspendLambda implements Function2 {
+public final class SimInfoLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SimInfoDetailsActivity activity;
 
     public SimInfoLoader(SimInfoDetailsActivity activity, Continuation completion) {
@@ -23,14 +23,13 @@ public final class SimInfoLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation c(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new SimInfoLoader(activity, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        int stable = SimInfoDetailsActivity.$stable;
         SimInfoDetailsActivity hs = this.activity;
         // Any missing extra comes back null. setText(null) then shows an empty field.
         String oper = hs.getIntent().getStringExtra("From");
@@ -86,9 +85,8 @@ public final class SimInfoLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
-        SimInfoLoader loader = (SimInfoLoader) c((Continuation) completion, coroutineScope);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        SimInfoLoader loader = (SimInfoLoader) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;

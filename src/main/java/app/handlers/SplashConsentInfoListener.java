@@ -2,24 +2,20 @@ package app.handlers;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzbm;
-import com.google.android.gms.internal.consent_sdk.zzbo;
-import com.google.android.gms.internal.consent_sdk.zzcs;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SplashActivity;
-import consent.ConsentFormDismissedListener;
-import consent.ConsentFormError;
-import consent.ConsentInfoFailureListener;
-import consent.ConsentInfoSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of the consent-info update. Both outcomes end in scheduled navigation or in
  * the form listener below.
  */
-public final class SplashConsentInfoListener implements ConsentInfoFailureListener, ConsentInfoSuccessListener {
+public final class SplashConsentInfoListener implements ConsentInformation.OnConsentInfoUpdateFailureListener, ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final SplashActivity activity;
 
     public SplashConsentInfoListener(SplashActivity activity) {
@@ -27,13 +23,12 @@ public final class SplashConsentInfoListener implements ConsentInfoFailureListen
     }
 
     @Override
-    public void onConsentInfoUpdateFailure(ConsentFormError consentFormError) {
-        int stable = SplashActivity.$stable;
+    public void onConsentInfoUpdateFailure(FormError consentFormError) {
         Intrinsics.checkNotNullParameter(consentFormError, "requestConsentError");
         // Scheduled before logging, so leaving the splash screen does not depend on the analytics
         // call.
         this.activity.scheduleNavigation(4000);
-        int code = consentFormError.code;
+        int code = consentFormError.getErrorCode();
         // The event name is the prefix followed by the error code. For example, code 2 gives
         // "OnConsentInfoUpdateFailureListener2".
         String string = "OnConsentInfoUpdateFailureListener" + code;
@@ -42,29 +37,26 @@ public final class SplashConsentInfoListener implements ConsentInfoFailureListen
             Log.d("String121212", string);
             FirebaseAnalytics firebaseAnalytics = MyApp.analytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a.zzh(string, null);
+                firebaseAnalytics.logEvent(string, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Log.d("String123", consentFormError.message + "::" + code);
+        Log.d("String123", consentFormError.getMessage() + "::" + code);
     }
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        int stable = SplashActivity.$stable;
         SplashActivity splashActivity = this.activity;
         SplashConsentFormListener splashConsentFormListener = new SplashConsentFormListener(splashActivity);
-        ConsentFormDismissedListener dismissedListener = splashConsentFormListener;
+        ConsentForm.OnConsentFormDismissedListener dismissedListener = splashConsentFormListener;
         // When ads can already be requested, the form step is skipped and the listener runs
         // directly with no error.
-        if (zza.zza(splashActivity).zzb().canRequestAds()) {
+        if (UserMessagingPlatform.getConsentInformation(splashActivity).canRequestAds()) {
             splashConsentFormListener.onConsentFormDismissed(null);
         } else {
-            zzbo formProvider = zza.zza(splashActivity).zzc();
-            zzcs.zza();
-            // Otherwise the same listener is passed on, both directly and as a method reference.
-            formProvider.zzb(new zzbm(splashActivity, splashConsentFormListener), dismissedListener::onConsentFormDismissed);
+            // Otherwise the form is loaded and shown if required, and the listener runs when it closes.
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(splashActivity, dismissedListener);
         }
     }
 }

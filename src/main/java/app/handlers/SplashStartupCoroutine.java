@@ -1,7 +1,7 @@
 package app.handlers;
 
-import app.coroutine.SuspendBlock;
-import app.text.StringChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SplashActivity;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body run at splash start: it refreshes prefs unless StringChecks.matches accepts the
- * first stored item.
+ * Coroutine body run at splash start: it refreshes prefs unless the
+ * first stored item is null.
  */
-public final class SplashStartupCoroutine extends SuspendBlock implements Function2 {
+public final class SplashStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public SplashStartupCoroutine(SplashActivity activity, Continuation continuation) {
@@ -24,7 +24,7 @@ public final class SplashStartupCoroutine extends SuspendBlock implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SplashStartupCoroutine(activity, continuation);
     }
 
@@ -36,7 +36,7 @@ public final class SplashStartupCoroutine extends SuspendBlock implements Functi
         // Any exception, including one from get(0) on an empty item list, is printed and the
         // coroutine still returns Unit.
         try {
-            if (!StringChecks.matches((String) splashActivity.getPrefs().getItems().get(0), null, false)) {
+            if (!StringsKt.equals((String) splashActivity.getPrefs().getItems().get(0), null, false)) {
                 splashActivity.getPrefs().refresh();
             }
         } catch (Exception e) {
@@ -48,6 +48,6 @@ public final class SplashStartupCoroutine extends SuspendBlock implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplashStartupCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashStartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

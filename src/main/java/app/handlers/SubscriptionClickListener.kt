@@ -8,8 +8,8 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import app.monetization.InterstitialAdManager
-import app.utils.AnalyticsLogger
-import app.utils.AppUtils
+import utils.AnalyticsLogger
+import utils.AppUtils
 import com.android.billingclient.api.BillingFlowParams
 import com.bumptech.glide.c_2
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp
@@ -52,15 +52,15 @@ class SubscriptionClickListener(
                         // the splash path always reaches showAd.
                         if (InterstitialAdManager.instance == null) {
                             val manager = InterstitialAdManager()
-                            InterstitialAdManager.isAdShowing = false
-                            InterstitialAdManager.isAdLoading = false
+                            InterstitialAdManager.showing = false
+                            InterstitialAdManager.loading = false
                             InterstitialAdManager.instance = manager
                         }
                         if (InterstitialAdManager.instance != null) {
                             // Navigation and finish() happen only inside the callback, so the
                             // activity stays open until showAd calls back.
                             InterstitialAdManager.showAd(activity) {
-                                AppUtils.openActivity(activity, MainActivity::class.java)
+                                LaunchRouteCallable(activity, 0).call()
                                 activity.finish()
                             }
                         }
@@ -90,13 +90,13 @@ class SubscriptionClickListener(
                     "splash" -> {
                         if (InterstitialAdManager.instance == null) {
                             val manager = InterstitialAdManager()
-                            InterstitialAdManager.isAdShowing = false
-                            InterstitialAdManager.isAdLoading = false
+                            InterstitialAdManager.showing = false
+                            InterstitialAdManager.loading = false
                             InterstitialAdManager.instance = manager
                         }
                         if (InterstitialAdManager.instance != null) {
                             InterstitialAdManager.showAd(activity) {
-                                AppUtils.openActivity(activity, MainActivity::class.java)
+                                LaunchRouteCallable(activity, 0).call()
                                 activity.finish()
                             }
                         }

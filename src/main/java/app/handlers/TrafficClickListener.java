@@ -3,7 +3,7 @@ package app.handlers;
 import android.app.Activity;
 import android.view.View;
 
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.TrafficActivity;

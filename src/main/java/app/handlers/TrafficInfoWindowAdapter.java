@@ -29,12 +29,12 @@ public final class TrafficInfoWindowAdapter implements GoogleMap.InfoWindowAdapt
         View infoView = trafficActivity.getLayoutInflater().inflate(R.layout.flag_layout_google, (ViewGroup) null);
         TextView nameText = (TextView) infoView.findViewById(R.id.nameTextView);
         TextView addressText = (TextView) infoView.findViewById(R.id.addressTextView);
-        String userName = trafficActivity.myName;
+        String userName = trafficActivity.userName;
         // myName and myAddress are late-initialised. If either is unset the call throws naming
         // that field, and the name may already have been set on the discarded view.
         if (userName != null) {
             nameText.setText(userName);
-            String userAddress = trafficActivity.myAddress;
+            String userAddress = trafficActivity.userAddress;
             if (userAddress != null) {
                 addressText.setText(userAddress);
                 return infoView;

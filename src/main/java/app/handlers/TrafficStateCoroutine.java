@@ -1,8 +1,7 @@
 package app.handlers;
 
-import app.coroutine.SuspendBlock;
-import app.viewmodel.ProfileState;
-import app.viewmodel.ProfileViewModel;
+import profile.ProfileState;
+import profile.ProfileViewModel;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.TrafficActivity;
 
@@ -10,6 +9,7 @@ import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies the current ProfileState from the activity's lazily created ProfileViewModel into the
  * activity's state field.
  */
-public final class TrafficStateCoroutine extends SuspendBlock implements Function2 {
+public final class TrafficStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrafficActivity activity;
 
     public TrafficStateCoroutine(TrafficActivity activity, Continuation continuation) {
@@ -27,7 +27,7 @@ public final class TrafficStateCoroutine extends SuspendBlock implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TrafficStateCoroutine(activity, continuation);
     }
 
@@ -36,10 +36,10 @@ public final class TrafficStateCoroutine extends SuspendBlock implements Functio
         ResultKt.throwOnFailure(obj);
         TrafficActivity trafficActivity = activity;
         // The first getValue call creates the view model; later calls return the same one.
-        ProfileState profileState = ((ProfileViewModel) ((Lazy) trafficActivity.viewModel).getValue()).getState();
+        ProfileState profileState = ((ProfileViewModel) ((Lazy) trafficActivity.lazyDelegate).getValue()).getState();
         // state is a non-null field, so a null state fails here before the assignment.
         Intrinsics.checkNotNullParameter(profileState, "<set-?>");
-        trafficActivity.state = profileState;
+        trafficActivity.profileState = profileState;
 
         return Unit.INSTANCE;
     }
@@ -47,6 +47,6 @@ public final class TrafficStateCoroutine extends SuspendBlock implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a new instance with its own continuation.
-        return ((TrafficStateCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((TrafficStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

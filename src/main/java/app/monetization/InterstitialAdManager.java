@@ -10,11 +10,11 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import java.util.concurrent.Callable;
 
-import runtime.AdSource;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.AnalyticsLogger;
-import util.AppUtils;
+import utils.AnalyticsLogger;
+import utils.AppUtils;
 
 /**
  * Holds the two static ad slots and one shared loading flag. loadAd fills only lowFloorAd, while
@@ -29,10 +29,10 @@ public final class InterstitialAdManager {
    public static boolean loading;
 
    public static void loadAd(Activity context) {
-      KotlinIntrinsics.checkParameterNotNull(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       FirebaseAnalytics instance = MyApp.analytics;
       // Premium users never start a load, so loading stays false for them.
-      if (AppUtils.getInstance().isPremium()) return;
+      if (AppUtils.getPreferences().isPremium()) return;
 
       Log.e("InterstitialAdsHelper_", "Outside Loading");
       // At most one request is in flight and one low-floor ad is cached; a call while loading or
@@ -50,13 +50,13 @@ public final class InterstitialAdManager {
             Log.d("String121212", eventName);
             FirebaseAnalytics loadAnalytics = MyApp.analytics;
             if (loadAnalytics != null) {
-               loadAnalytics.a.zzh(eventName, null);
+               loadAnalytics.logEvent(eventName, null);
             }
          } catch (Exception ex) {
             ex.printStackTrace();
          }
          AdRequest request = new AdRequest.Builder().build();
-         KotlinIntrinsics.checkValueNotNull(request, "build(...)");
+         Intrinsics.checkNotNullExpressionValue(request, "build(...)");
 
          InterstitialAd.load(
                  context,
@@ -79,26 +79,26 @@ public final class InterstitialAdManager {
    public static void showAd(Activity context, Callable callback) {
       FirebaseAnalytics instance = MyApp.analytics;
       // Premium users skip
-      if (AppUtils.getInstance().isPremium()) {
+      if (AppUtils.getPreferences().isPremium()) {
          // The premium path runs the callback without reloading; num 1 also clears lowFloorAd.
          runAdFlow(context, false, callback, 1);
          return;
       }
 
       InterstitialAd adToShow = highFloorAd;
-      AdSource adSource = new AdSource();
-      adSource.value = "HF";
+      Ref.ObjectRef adSource = new Ref.ObjectRef();
+      adSource.element = "HF";
       if (adToShow == null && adToShow != null) {
          Log.d("InterstitialAdsHelper_", "Should Show Interstitial 1");
          adToShow = highFloorAd;
-         adSource.value = "LF";
+         adSource.element = "LF";
       }
 
 
       // Without a high-floor ad the source is labelled "Backup" and nothing is shown.
       if (adToShow == null) {
          Log.d("InterstitialAdsHelper_", "Should Show Interstitial 3");
-         adSource.value = "Backup";
+         adSource.element = "Backup";
          adToShow = null;
       }
 
@@ -116,7 +116,7 @@ public final class InterstitialAdManager {
 
       } else {
          // Ad not available - run callback immediately
-         if (com.bumptech.glide.d_2.U(context)){
+         if (AppUtils.isInternetAvailable(context)){
             AnalyticsLogger.logEvent("aa_Inter_Not_Available");
             AnalyticsLogger.logEvent("aa_Inter_Not_Available_" + "IAP_Crooss");
          }else{
@@ -140,29 +140,29 @@ public final class InterstitialAdManager {
     * when none is cached.
     */
    public final void showAdForPlacement(Activity activity, String placement, Callable callback) {
-      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       // Premium users skip
       FirebaseAnalytics analytics = MyApp.analytics;
-      if (AppUtils.getInstance().isPremium()) {
+      if (AppUtils.getPreferences().isPremium()) {
          runAdFlow(activity, false, callback, 1);
          return;
       }
 
       InterstitialAd adToShow = null;
-      AdSource adSource = new AdSource();
-      adSource.value = "HF";
+      Ref.ObjectRef adSource = new Ref.ObjectRef();
+      adSource.element = "HF";
       int sourceIndex = 2;
       if (lowFloorAd != null) {
          Log.d("InterstitialAdsHelper_", "Should Show Interstitial 1");
          adToShow = lowFloorAd;
-         adSource.value = "LF";
+         adSource.element = "LF";
          sourceIndex = 1;
       }
       // With index 3, runAdFlow leaves lowFloorAd alone and still calls loadAd, which fetches one
       // when the slot is empty.
       if (adToShow == null) {
          Log.d("InterstitialAdsHelper_", "Should Show Interstitial 3");
-         adSource.value = "Backup";
+         adSource.element = "Backup";
          sourceIndex = 3;
          adToShow = null;
       }
@@ -177,7 +177,7 @@ public final class InterstitialAdManager {
          adToShow.show(activity);
       } else {
          // Ad not available → decide why and log accordingly
-         if (com.bumptech.glide.d_2.U(activity)) {
+         if (AppUtils.isInternetAvailable(activity)) {
             AnalyticsLogger.logEvent("aa_Inter_Not_Available");
             AnalyticsLogger.logEvent("aa_Inter_Not_Available_" + placement);
          } else {

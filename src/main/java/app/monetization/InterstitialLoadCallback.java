@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One load callback serves both slots: mode 0 fills lowFloorAd, and any other mode fills
@@ -25,7 +25,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
    public void onAdLoaded( InterstitialAd interstitialAd) {
          switch (this.mode) {
             case 0:
-               KotlinIntrinsics.checkParameterNotNull(interstitialAd, "interstitialAd");
+               Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                Log.e("InterstitialAdsHelper_", "Ad loaded LF.");
 
                // Analytics is wrapped so a logging failure cannot skip the slot assignment and
@@ -35,7 +35,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                   Log.d("String121212", adUnit);
                   FirebaseAnalytics analytics = MyApp.analytics;
                   if (analytics != null) {
-                     analytics.a.zzh(adUnit, null);
+                     analytics.logEvent(adUnit, null);
                   }
                } catch (Exception ex) {
                   ex.printStackTrace();
@@ -49,7 +49,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                break;
             default:
    {
-      KotlinIntrinsics.checkParameterNotNull(interstitialAd, "interstitialAd");
+      Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
       Log.e("InterstitialAdsHelper_", "Ad loaded LF.");
 
       try {
@@ -57,7 +57,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
          Log.d("String121212", adUnit);
          FirebaseAnalytics analytics = MyApp.analytics;
          if (analytics != null) {
-            analytics.a.zzh(adUnit, null);
+            analytics.logEvent(adUnit, null);
          }
       } catch (Exception ex) {
          ex.printStackTrace();
@@ -73,14 +73,14 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
    public void onAdFailedToLoad( LoadAdError adError) {
       switch (this.mode) {
          case 0:
-            KotlinIntrinsics.checkParameterNotNull(adError, "adError");
+            Intrinsics.checkNotNullParameter(adError, "adError");
 
             try {
                   Log.d("String121212", "aa_Inter_LF_Failed_To_Load");
                   FirebaseAnalytics loadAnalytics = MyApp.analytics;
                   if (loadAnalytics != null) {
                      String adUnit = "aa_Inter_LF_Failed_To_Load";
-                     loadAnalytics.a.zzh(adUnit, null);
+                     loadAnalytics.logEvent(adUnit, null);
                   }
             } catch ( Exception ex) {
                ex.printStackTrace();
@@ -92,14 +92,14 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
             break;
          default:
-            KotlinIntrinsics.checkParameterNotNull(adError, "adError");
+            Intrinsics.checkNotNullParameter(adError, "adError");
 
             try {
                Log.d("String121212", "aa_Inter_LF_Failed_To_Load");
                FirebaseAnalytics loadAnalytics = MyApp.analytics;
                if (loadAnalytics != null) {
                   String adUnit = "aa_Inter_LF_Failed_To_Load";
-                  loadAnalytics.a.zzh(adUnit, null);
+                  loadAnalytics.logEvent(adUnit, null);
                }
             } catch (Exception ex) {
                ex.printStackTrace();

@@ -10,10 +10,10 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import java.util.concurrent.Callable;
 
-import runtime.AdSource;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.AnalyticsLogger;
+import utils.AnalyticsLogger;
 
 /**
  * Per-show callback for placement shows. Dismissal and show failure both go to runAdFlow with load
@@ -25,11 +25,11 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
    public final Activity activity;
    public final Callable callback;
    public final int sourceIndex;
-   public final AdSource adSource;
+   public final Ref.ObjectRef adSource;
    public final String placement;
 
    public InterstitialShowCallback(InterstitialAdManager manager, Activity activity, Callable callback,
-                                   int sourceIndex, AdSource adSource, String placement) {
+                                   int sourceIndex, Ref.ObjectRef adSource, String placement) {
       this.manager = manager;
       this.activity = activity;
       this.callback = callback;
@@ -48,7 +48,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
          Log.d("String121212", eventName);
          FirebaseAnalytics analytics = MyApp.analytics;
          if (analytics != null) {
-            analytics.a.zzh(eventName, null);
+            analytics.logEvent(eventName, null);
          }
       } catch (Exception ex) {
          ex.printStackTrace();
@@ -65,22 +65,22 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
 
    @Override
    public void onAdFailedToShowFullScreenContent(AdError adError) {
-      KotlinIntrinsics.checkParameterNotNull(adError, "adError");
+      Intrinsics.checkNotNullParameter(adError, "adError");
       String eventName;
-      // The event name carries the source; for example, adSource.value "LF" gives
+      // The event name carries the source; for example, adSource.element "LF" gives
       // "aa_Inter_Failed_To_Show_LF".
       StringBuilder builder = new StringBuilder();
       builder.append("aa_Inter_Failed_To_Show_");
-      builder.append(adSource.value);
+      builder.append(adSource.element);
       eventName = builder.toString();
       String name = eventName;
-      KotlinIntrinsics.checkParameterNotNull(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
 
       try {
          Log.d("String121212", name);
          FirebaseAnalytics analytics = MyApp.analytics;
          if (analytics != null) {
-            analytics.a.zzh(name, null);
+            analytics.logEvent(name, null);
          }
       } catch (Exception ex) {
          ex.printStackTrace();
@@ -92,7 +92,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
    public void onAdShowedFullScreenContent() {
       AnalyticsLogger.logEvent("aa_Inter_Shown");
       // With value "LF" and placement "home", this logs "aa_Inter_Shown_LF_home".
-      AnalyticsLogger.logEvent("aa_Inter_Shown_" + adSource.value + "_" + placement);
+      AnalyticsLogger.logEvent("aa_Inter_Shown_" + adSource.element + "_" + placement);
       InterstitialAdManager.showing = true;
    }
 }

@@ -2,41 +2,41 @@ package app.monetization;
 
 import android.content.Intent;
 
-import billing.BillingConnection;
-import billing.BillingResponse;
-
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.Iterator;
 import java.util.List;
 
-import requests.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinIntrinsics;
-
-import ui.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holds the context used to relaunch the app after a billing result and to build one listener per
  * purchase.
  */
-public final class PurchaseHandler {
+public final class PurchaseHandler implements PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
 
-    public final ActivityHolder context;
+    public final AppCompatActivity context;
 
-    public PurchaseHandler(ActivityHolder context) {
+    public PurchaseHandler(AppCompatActivity context) {
         this.context = context;
     }
 
     /**
      * Relaunches the app from its launcher activity when the billing call succeeded.
      */
-    public void restartApp(BillingResponse billingResult) {
-        KotlinIntrinsics.checkParameterNotNull(billingResult, "billingResult");
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Nothing happens unless responseCode is 0; any other code leaves the current activity
         // stack as it is.
-        if (billingResult.responseCode == 0) {
-            ActivityHolder restartIntent = this.context;
+        if (billingResult.getResponseCode() == 0) {
+            AppCompatActivity restartIntent = this.context;
             Intent launchIntent = restartIntent.getPackageManager().getLaunchIntentForPackage(restartIntent.getPackageName());
             // getLaunchIntentForPackage returns null when the package has no launcher activity, so
             // the restart is skipped silently.
@@ -55,25 +55,18 @@ public final class PurchaseHandler {
     /**
      * Handle the updated purchases by passing each purchase token to the billing client.
      */
-    public void consumePurchases(BillingResponse billingResult, List purchases) {
-        KotlinIntrinsics.checkParameterNotNull(billingResult, "billingResult");
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // A null list or a non-zero responseCode skips the loop, and an empty list does nothing.
-        if (billingResult.responseCode == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             Iterator consumeIntent = purchases.iterator();
 
             while (consumeIntent.hasNext()) {
                 Purchase purchase = (Purchase) consumeIntent.next();
-                KotlinIntrinsics.checkNotNull(purchase);
-                // Reads "token" first and falls back to "purchaseToken".
-                String purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
-                if (purchaseToken == null) {
-                    throw new IllegalArgumentException("Purchase token must be set");
-                }
-                RequestParams params = new RequestParams(4);
-
-                params.purchaseToken = purchaseToken;
-                BillingConnection client = com.bumptech.glide.c_2.f;
-                KotlinIntrinsics.checkNotNull(client);
+                Intrinsics.checkNotNull(purchase);
+                AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+                BillingClient client = com.bumptech.glide.c_2.f;
+                Intrinsics.checkNotNull(client);
                 // Each purchase gets its own acknowledge call with a fresh handler, so a duplicate
                 // in the list is acknowledged twice.
                 client.acknowledgePurchase(params, new PurchaseHandler(context));

@@ -2,37 +2,27 @@ package app.monetization;
 
 import android.util.Log;
 
-import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import java.util.concurrent.Callable;
 
-import runtime.AdSource;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.AnalyticsLogger;
+import utils.AnalyticsLogger;
 
 /**
- * Mode 0 takes a Callable and an AdSource and is used by showAd. Mode 1 takes an adapter and a
- * mediation listener and forwards events to that listener. target and listener are cast according
- * to mode, so their types must match the constructor that set it.
+ * Mode 0 takes a Callable and the ad source label and is used by showAd.
  */
 public  final class ShowCallbackAdapter extends FullScreenContentCallback {
    public final int mode;
    public final Object target;
    public final Object listener;
 
-   public ShowCallbackAdapter(AbstractAdViewAdapter target, MediationInterstitialListener listener) {
-      this.mode = 1;
-      this.target = target;
-      this.listener = listener;
-   }
-
-   public ShowCallbackAdapter(Callable target, AdSource listener) {
+   public ShowCallbackAdapter(Callable target, Ref.ObjectRef listener) {
          this.mode = 0;
          this.target = target;
          this.listener = listener;
@@ -51,7 +41,7 @@ public  final class ShowCallbackAdapter extends FullScreenContentCallback {
          Log.d("String121212", adUnit);
          FirebaseAnalytics analytics = MyApp.analytics;
          if (analytics != null) {
-            analytics.a.zzh(adUnit, null);
+            analytics.logEvent(adUnit, null);
          }
       } catch (Exception ex) {
          ex.printStackTrace();
@@ -78,10 +68,6 @@ public  final class ShowCallbackAdapter extends FullScreenContentCallback {
                throw sneakyThrow(error);
             }
             break;
-         // Mode 1 reports the close to the mediation listener, with the adapter as the source.
-         default:
-            ((MediationInterstitialListener) this.listener).onAdClosed((AbstractAdViewAdapter) this.target);
-            break;
 
       }
    }
@@ -92,21 +78,21 @@ public  final class ShowCallbackAdapter extends FullScreenContentCallback {
       // Access the Callable callback through this.target.
       switch (this.mode) {
          case 0:
-            KotlinIntrinsics.checkParameterNotNull(adError, "adError");
+            Intrinsics.checkNotNullParameter(adError, "adError");
             // For example, value "HF" gives "aa_Inter_Failed_To_Show_HF".
             StringBuilder builder = new StringBuilder();
             builder.append("aa_Inter_Failed_To_Show_");
-            builder.append(((AdSource) this.listener).value);
+            builder.append(((Ref.ObjectRef) this.listener).element);
 
             String eventName = builder.toString();
             String name = eventName;
-            KotlinIntrinsics.checkParameterNotNull(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
 
             try {
                Log.d("String121212", name);
                FirebaseAnalytics analytics = MyApp.analytics;
                if (analytics != null) {
-                  analytics.a.zzh(name, null);
+                  analytics.logEvent(name, null);
                }
             } catch (Exception ex) {
                ex.printStackTrace();
@@ -135,12 +121,9 @@ public  final class ShowCallbackAdapter extends FullScreenContentCallback {
          case 0:
             AnalyticsLogger.logEvent("aa_Inter_Shown");
       // For example, value "HF" logs "aa_Inter_Shown_HF_IAP_Crooss".
-      AnalyticsLogger.logEvent("aa_Inter_Shown_" + ((AdSource) this.listener).value + "_IAP_Crooss");
+      AnalyticsLogger.logEvent("aa_Inter_Shown_" + ((Ref.ObjectRef) this.listener).element + "_IAP_Crooss");
 
       InterstitialAdManager.showing = true;
-            break;
-         default:
-            ((MediationInterstitialListener) this.listener).onAdOpened((AbstractAdViewAdapter) this.target);
             break;
       }
    }

@@ -10,14 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryAdapter extends RecyclerView.Adapter {
 
     /**
      * Must be assigned before the adapter is attached, since getItemCount dereferences it.
      */
-    public List countries;
+    public List<Country> countries;
+    /** Called with the tapped country (StartupBlock kind 5); the row of {@link #selected} shows the marker. */
+    public Function1<Country, ?> onSelect;
+    public Country selected;
 
     @Override
     public final int getItemCount() {
@@ -29,36 +33,36 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         // The cast runs before any null check, so a holder of another type fails with
         // ClassCastException first.
         CountryViewHolder viewHolder = (CountryViewHolder) holder;
-        KotlinIntrinsics.checkNotNullParameter(viewHolder, "holder");
-        // Binding always fails: null items are rejected, any other item cannot be cast.
-        if (countries.get(position) == null) {
-            KotlinIntrinsics.checkNotNullParameter(null, "country");
-            throw null;
-        }
-        throw new ClassCastException();
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Country country = countries.get(position);
+        Intrinsics.checkNotNullParameter(country, "country");
+        viewHolder.name.setText(country.name);
+        viewHolder.dialCode.setText(country.dialCode);
+        viewHolder.marker.setVisibility(country == selected ? View.VISIBLE : View.INVISIBLE);
+        viewHolder.itemView.setOnClickListener(v -> onSelect.invoke(country));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing attachToRoot false is required because RecyclerView attaches the row itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(2131558448, parent, false);
-        KotlinIntrinsics.checkNotNull(v);
+        Intrinsics.checkNotNull(v);
         CountryViewHolder viewHolder = new CountryViewHolder(v);
         // Each lookup is checked non-null, so a layout lacking any of these four ids fails at
         // holder creation.
         View findViewById = v.findViewById(2131362193);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        ImageView imageView = (ImageView) findViewById;
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        viewHolder.flag = (ImageView) findViewById;
         View findViewById2 = v.findViewById(2131362566);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        TextView textView = (TextView) findViewById2;
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        viewHolder.name = (TextView) findViewById2;
         View findViewById3 = v.findViewById(2131362567);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        TextView textView2 = (TextView) findViewById3;
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        viewHolder.dialCode = (TextView) findViewById3;
         View findViewById4 = v.findViewById(2131362385);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        ImageView imageView2 = (ImageView) findViewById4;
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        viewHolder.marker = (ImageView) findViewById4;
 
         return viewHolder;
     }

@@ -1,13 +1,19 @@
 package app.language.adapter;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds only the inflated row view and keeps no child view references.
+ * Holds the row's flag, name, dialing code and selection marker.
  */
 public final class CountryViewHolder extends RecyclerView.ViewHolder {
+    public ImageView flag;
+    public TextView name;
+    public TextView dialCode;
+    public ImageView marker;
 
     public CountryViewHolder(View itemView) {
         super(itemView);

@@ -1,18 +1,20 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di
 
-import common.LocationStore
+import storage.LocationStore
 import common.NetworkStateCallback
 
 import app.ads.AdFullScreenCallback
 import app.ads.AdInitListener
-import ads.AppDeclaration
+import app.ads.AppModule
 import app.ads.AppOpenAdManager
 
 import config.AppConfig
 
 import listeners.AdShowListener
 
-import P3.w_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 import android.app.Activity
 import android.app.Application
@@ -28,19 +30,17 @@ import androidx.lifecycle.ProcessLifecycleOwner
 
 import setup.AppSetup
 
-import store.AppStore
 
 import utils.AppUtils
 
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import n6.a_2
-
 class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
     private lateinit var appOpenAdManager: AppOpenAdManager
     var currentActivity: Activity? = null
-    private var startedAt: Long = 0
+    @JvmField
+    var startedAt: Long = 0
 
     override fun onCreate() {
         super.onCreate()
@@ -67,18 +67,12 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
         // The request adds no criteria beyond the builder's defaults.
         manager.registerNetworkCallback(request, NetworkStateCallback(this, 1))
 
-        // Starts Koin with the app's declaration; a second start is rejected.
-        val declaration = AppDeclaration(this, 0)
-        // The null check and the assignment share one lock, so two concurrent starts cannot both
-        // pass. The declaration runs only after a_2.b is set.
-        synchronized(a_2.a) {
-            val koinApplication = m6.a_2()
-            if (a_2.b != null) {
-                throw w_2("A Koin Application has already been started")
-            }
-            a_2.b = koinApplication.a
-            declaration.invoke(koinApplication)
-            koinApplication.a.l()
+        // Starts Koin with the app's module. A process creates its Application once; a test run
+        // creates one per test, and each must bind Koin to its own context.
+        stopKoin()
+        startKoin {
+            androidContext(this@MyApp)
+            modules(AppModule.appModule)
         }
     }
 
@@ -88,7 +82,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
         try {
             // While an ad is showing, the tracked activity stays as it was, so activities started
             // during the ad do not replace it.
-            if (!appOpenAdManager.isShowing) {
+            if (!appOpenAdManager.showing) {
                 currentActivity = activity
             }
         } catch (e: Exception) {
@@ -124,45 +118,53 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
         if (AppUtils.getPreferences().isPremium()) {
             return
         }
-        val app = manager.myApp
-        if (!manager.isShowing
+        val app = manager.app
+        if (!manager.showing
             && !app.currentActivity!!.javaClass.simpleName.equals("AdActivity")
             && !app.currentActivity!!.javaClass.simpleName.equals("SplashActivity")
         ) {
             // No ad is ready: request one for a later foreground and show nothing now.
             if (!manager.isAdAvailable()) {
-                Log.d(app.Tag, "The app open ad is not ready yet.")
+                Log.d(app.tag, "The app open ad is not ready yet.")
                 manager.loadAd(activity)
                 return
             }
-            manager.appOpenAd?.setFullScreenContentCallback(
+            manager.ad?.setFullScreenContentCallback(
                 AdFullScreenCallback(app, manager, onShowAdComplete, activity)
             )
             // Set before show, so onActivityStarted stops tracking while the ad is up.
-            manager.isShowing = true
-            manager.appOpenAd?.show(activity)
+            manager.showing = true
+            manager.ad?.show(activity)
             return
         }
         // Also reached for AdActivity and SplashActivity. A load is requested in every case.
-        Log.d(app.Tag, "The app open ad is already showing.")
+        Log.d(app.tag, "The app open ad is already showing.")
         manager.loadAd(activity)
     }
 
 
     companion object {
+        @JvmField
         var analytics: FirebaseAnalytics? = null
 
+        @JvmField
         var remoteConfig: AppConfig? = null
 
-        var appStore: AppStore? = null
+        @JvmField
+        var appStore: LocationStore? = null
 
+        @JvmField
         var sharedPrefs: LocationStore? = null
 
+        @JvmField
         var activityCount = 0
+        @JvmField
         var appOpenEnabled = true
 
+        @JvmField
         var lastAdShownTime = 0L
     }
 
-    val Tag = "AppOpenAdManager"
+    @JvmField
+    val tag = "AppOpenAdManager"
 }

@@ -2,22 +2,21 @@ package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
 
 import storage.LocationStore;
 
-import views.IncludedStatusBinding;
+import common.IncludedStatusBinding;
 
 import databinding.ActivityGpsLocationBinding;
 import databinding.NativeAdLayoutBinding;
 
 import app.ads.NativeAdLoadedListener;
 
-import H.e_2;
+import androidx.core.content.ContextCompat;
 
 import app.handlers.LocationUpdateCallback;
 import app.handlers.GpsLocationClickListener;
 import app.handlers.ActivityAdListener;
-import handlers.MainLayoutListener;
+import app.handlers.MultiPurposeListener;
 
-import S.H_2;
-import S.P_2;
+import androidx.core.view.ViewCompat;
 
 import android.location.Geocoder;
 import android.os.Bundle;
@@ -46,17 +45,16 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import config.AppConfig;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
-import t5.r_2;
+import kotlin.text.StringsKt;
 
-public final class GPSLocationActivity extends g_2 {
+public final class GPSLocationActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     public double latitude;
     public double longitude;
@@ -143,9 +141,8 @@ public final class GPSLocationActivity extends g_2 {
                                                                                 // before that findViewById has no view hierarchy to
                                                                                 // search.
                                                                                 View findViewById = findViewById(R.id.main);
-                                                                                MainLayoutListener mainLayoutListener = new MainLayoutListener(1);
-                                                                                WeakHashMap weakHashMap = P_2.a;
-                                                                                H_2.l(findViewById, mainLayoutListener);
+                                                                                MultiPurposeListener mainLayoutListener = new MultiPurposeListener(1);
+                                                                                ViewCompat.setOnApplyWindowInsetsListener(findViewById, mainLayoutListener);
                                                                                 // The store is created before the ad and location
                                                                                 // steps, which both read it.
                                                                                 this.prefsHelper = new LocationStore(this, 10);
@@ -159,7 +156,7 @@ public final class GPSLocationActivity extends g_2 {
                                                                                 } else if (MyApp.remoteConfig != null && MyApp.remoteConfig.getAdStatus().getValue().equals("on")) {
                                                                                     AppConfig appConfig = MyApp.remoteConfig;
                                                                                     Intrinsics.checkNotNull(appConfig);
-                                                                                    if (appConfig.getAdUnit() == null || MyApp.remoteConfig.getAdUnit().equals("")) {
+                                                                                    if (appConfig.getAdUnit() == null || MyApp.remoteConfig.getAdUnit().getValue().equals("")) {
                                                                                         getBinding().adContainer.setVisibility(8);
                                                                                     } else {
                                                                                         getBinding().adContainer.setVisibility(0);
@@ -209,7 +206,7 @@ public final class GPSLocationActivity extends g_2 {
                                                                                     // from the store right away. An empty store makes
                                                                                     // get(0) throw, which the catch below absorbs, so
                                                                                     // the loading state stays visible.
-                                                                                    if (r_2.c0((String) locationStore2.getValues().get(0), null, false)) {
+                                                                                    if (StringsKt.equals((String) locationStore2.getValues().get(0), null, false)) {
                                                                                         this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
                                                                                         // The geocoder uses the device's default locale.
                                                                                         this.geocoder = new Geocoder(this, Locale.getDefault());
@@ -225,7 +222,7 @@ public final class GPSLocationActivity extends g_2 {
                                                                                         // granted, nothing is requested here, so the
                                                                                         // progress bars stay visible and the content stays
                                                                                         // hidden.
-                                                                                        if (e_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || e_2.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                                                                                        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                                                                                             FusedLocationProviderClient fusedLocationProviderClient = this.fusedLocationClient;
                                                                                             if (fusedLocationProviderClient != null) {
                                                                                                 LocationUpdateCallback locationUpdateCallback = this.locationCallback;
@@ -257,7 +254,7 @@ public final class GPSLocationActivity extends g_2 {
                                                                                     // is printed so onCreate never fails on it.
                                                                                     FirebaseAnalytics firebaseAnalytics = MyApp.analytics;
                                                                                     if (firebaseAnalytics != null) {
-                                                                                        firebaseAnalytics.a.zzh("GPSLocation_Activity", null);
+                                                                                        firebaseAnalytics.logEvent("GPSLocation_Activity", null);
                                                                                         return;
                                                                                     }
                                                                                     return;
@@ -316,6 +313,8 @@ public final class GPSLocationActivity extends g_2 {
         // At least seven values are needed, because indices 0 to 6 are read. A shorter list throws
         // IndexOutOfBoundsException after some views have already been set.
         ArrayList values = locationStore.getValues();
+        this.latitude = Double.parseDouble((String) values.get(0));
+        this.longitude = Double.parseDouble((String) values.get(1));
         // Index 0 goes through String.valueOf, so a null or non-string value is still shown as
         // text. Indices 1 to 6 are cast and must be a CharSequence or null.
         binding.firstValue.setText(String.valueOf(values.get(0)));

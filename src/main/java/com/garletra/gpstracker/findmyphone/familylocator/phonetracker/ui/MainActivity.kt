@@ -1,18 +1,15 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui
 
-import access.AccessChecker
+import androidx.core.content.ContextCompat as AccessChecker
 
 import app.monetization.InterstitialAdManager
 
 import android.Manifest
 import android.app.Dialog
-import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.drawable.Drawable
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
@@ -25,60 +22,44 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ImageView
 
-import androidx.fragment.app.X_2
-import androidx.lifecycle.ViewModelProvider
+import androidx.activity.result.contract.ActivityResultContracts
 
-import animation.TransitionFactory
-
-import cache.CachePolicy
-
-import com.bumptech.glide.j_2
-import com.bumptech.glide.l_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp
 
-import common.ContextModule
-import common.PrefsManager
+import storage.LocationStore as PrefsManager
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 
 import databinding.ActivityMainBinding
 
-import dialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 
-import errors.UpdateException
+import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
-import gif.AnimatedDrawable
-
-import insets.InsetsCompat
+import androidx.core.view.ViewCompat as InsetsCompat
 
 import java.util.Objects
 
 import listeners.StarLoadListener
+import app.handlers.MainClickListener
 
-import logging.PlayLogger
-
-import options.RequestConfig
-
-import permissions.PermissionRequester
+import androidx.core.app.ActivityCompat as PermissionRequester
 
 import profile.ProfileViewModel
 
-import transition.FadeTransitionOptions
-
-import update.UpdateComponentHolder
-import update.UpdateManager
-import update.UpdateRunnable
-import update.UpdateService
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import utils.getRemoteString
 import utils.isInternetAvailable
@@ -99,18 +80,20 @@ class MainActivity : CompatActivity() {
     var pendingAction = 0 // 0: nearby, 1: gps, 2: traffic
     val locationRequestCode = 2
     val limit = 100
+    @JvmField
     var isNavigating = false
 
     lateinit var dialog: Dialog
+    val ratingDialog: Dialog get() = dialog
+    val prefsHelper: PrefsManager get() = sp
     var ratingCount = 0
+    var currentRating = 0
     lateinit var starViews: Array<ImageView>
     lateinit var appUpdateManager: UpdateManager
 
     var userPhoto: Bitmap? = null
 
-    val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelProvider(this)[ProfileViewModel::class.java]
-    }
+    val viewModel: ProfileViewModel by viewModel()
 
     /**
      * The handler binds to the looper of the thread that constructs the activity, so the delayed
@@ -124,7 +107,7 @@ class MainActivity : CompatActivity() {
      * logged.
      */
     val permissionLauncher =
-        registerForActivityResult(X_2(2)) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted == true) {
                 Log.d("NOTI_PER", "Granted")
             }
@@ -169,15 +152,15 @@ class MainActivity : CompatActivity() {
             dialog.setCancelable(false)
             dialog.setContentView(R.layout.rating_dialog_layout)
 
-            val notYet = dialog.findViewById<Button>(R.id.notYetButton)
-            val later = dialog.findViewById<Button>(R.id.LaterButton)
-            val close = dialog.findViewById<ImageButton>(R.id.closeBtnRate)
+            val notYet = dialog.findViewById<Button>(R.id.notYetButton)!!
+            val later = dialog.findViewById<Button>(R.id.LaterButton)!!
+            val close = dialog.findViewById<ImageButton>(R.id.closeBtnRate)!!
             starViews = arrayOf<ImageView>(
-                dialog.findViewById<ImageView>(R.id.star1),
-                dialog.findViewById<ImageView>(R.id.star2),
-                dialog.findViewById<ImageView>(R.id.star3),
-                dialog.findViewById<ImageView>(R.id.star4),
-                dialog.findViewById<ImageView>(R.id.star5)
+                dialog.findViewById<ImageView>(R.id.star1)!!,
+                dialog.findViewById<ImageView>(R.id.star2)!!,
+                dialog.findViewById<ImageView>(R.id.star3)!!,
+                dialog.findViewById<ImageView>(R.id.star4)!!,
+                dialog.findViewById<ImageView>(R.id.star5)!!
             )
 
             for (i in starViews.indices) {
@@ -188,6 +171,7 @@ class MainActivity : CompatActivity() {
                 star.setOnClickListener(View.OnClickListener { v: View ->
                     loadEmptyStars(i + 1)
                     val rating = (v.tag as Int)
+                    currentRating = rating + 1
                     loadStarRatings(rating)
                     logAnalyticsEvent("Good_Review")
                     // The label carries the zero-based index, so tapping the third star logs "2
@@ -198,7 +182,7 @@ class MainActivity : CompatActivity() {
 
             notYet.setOnClickListener(View.OnClickListener { v: View? ->
                 logAnalyticsEvent("Rate_Now")
-                dialog.dismiss()
+                MainClickListener(this, 1).onClick(v)
             })
             // "Later" closes the whole task rather than just the dialog.
             later.setOnClickListener(View.OnClickListener { v: View? -> finishAffinity() })
@@ -220,16 +204,13 @@ class MainActivity : CompatActivity() {
             // The range is inclusive, so starCount must be at most 4, or starViews[i] throws. A
             // negative count draws nothing.
             for (i in 0..starCount) {
-                val requestManager = com.bumptech.glide.b_2.b(this).c(this)
-                val requestBuilder = j_2(requestManager.a, requestManager, AnimatedDrawable::class.java, requestManager.b)
-                    .a(l_2.l)
-                    .z(R.raw.favorites_selected)
-                    .a(RequestConfig.cacheStrategyOf(CachePolicy.DEFAULT))
-                val transitionOptions = FadeTransitionOptions()
-                transitionOptions.factory = TransitionFactory(3)
-                requestBuilder.B(transitionOptions)
-                    .y(StarLoadListener(0))
-                    .x(starViews[i])
+                val requestManager = Glide.with(this)
+                val requestBuilder = requestManager.asGif()
+                    .load(R.raw.favorites_selected)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                requestBuilder.transition(DrawableTransitionOptions.withCrossFade())
+                    .listener(StarLoadListener(0))
+                    .into(starViews[i])
                 // The loop already ends at starCount, so stopping here changes nothing.
                 if (i == starCount) {
                     break
@@ -241,11 +222,11 @@ class MainActivity : CompatActivity() {
     fun loadEmptyStars(startIndex: Int) {
         // Show empty stars from the given index to the last star
         for (i in startIndex..<5) {
-            val requestManager = com.bumptech.glide.b_2.b(this).c(this)
-            j_2(requestManager.a, requestManager, Drawable::class.java, requestManager.b)
-                .z(R.raw.favorites_unselected)
-                .a(RequestConfig.cacheStrategyOf(CachePolicy.DEFAULT))
-                .x(starViews[i])
+            val requestManager = Glide.with(this)
+            requestManager.asDrawable()
+                .load(R.raw.favorites_unselected)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                .into(starViews[i])
         }
     }
 
@@ -257,7 +238,7 @@ class MainActivity : CompatActivity() {
 
         // The listener hands back the insets unchanged and adds no padding of its own.
         InsetsCompat.setOnApplyWindowInsetsListener(
-            findViewById<View>(R.id.main_activity)
+            findViewById<View>(R.id.main_activity)!!
         ) { v, winInst ->
             winInst
         }
@@ -272,8 +253,8 @@ class MainActivity : CompatActivity() {
             // only start another load.
             if (InterstitialAdManager.instance == null) {
                 val manager = InterstitialAdManager()
-                InterstitialAdManager.isShowing = false
-                InterstitialAdManager.isLoading = false
+                InterstitialAdManager.showing = false
+                InterstitialAdManager.loading = false
                 InterstitialAdManager.instance = manager
             }
             if (InterstitialAdManager.instance != null) {
@@ -298,7 +279,7 @@ class MainActivity : CompatActivity() {
         var value = ""
         try {
             value =
-                remoteConfig().stringValue("lock_representation")
+                remoteConfig().getString("lock_representation")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -400,7 +381,7 @@ class MainActivity : CompatActivity() {
         var coldCount = -1
         try {
             coldCount =
-                if (remoteConfig().booleanValue("show_iap_after_onboarding")) 1 else -1
+                if (remoteConfig().getBoolean("show_iap_after_onboarding")) 1 else -1
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -412,43 +393,11 @@ class MainActivity : CompatActivity() {
         countEditor.putInt("main_open_count", openCount + 1)
         countEditor.apply()
 
-        // Create the update manager once and request the update info for this package
-        val updateComponent = synchronized(UpdateComponentHolder::class.java) {
-            if (UpdateComponentHolder.component == null) {
-                // The application context is preferred so the shared component does not keep this
-                // activity alive.
-                val context: Context = applicationContext ?: this
-                UpdateComponentHolder.component = update.UpdateComponent(ContextModule(context, 1))
-            }
-            UpdateComponentHolder.component!!
-        }
-        val appUpdateManager = updateComponent.provider.zza() as UpdateManager
+        // Ask Play for this package's update info; the success result is ignored, and a failed task
+        // has no listener.
+        val appUpdateManager = AppUpdateManagerFactory.create(applicationContext ?: this)
         this@MainActivity.appUpdateManager = appUpdateManager
-
-        val packageName = appUpdateManager.context.packageName
-        val logger = UpdateService.logger
-        val service = appUpdateManager.service
-        val connection = service.connection
-        val appUpdateInfoTask: Task<Any?>
-        // Without a service connection the task fails at once with code -9. That error is logged
-        // only when the "PlayCore" tag is loggable at ERROR.
-        if (connection == null) {
-            val args = arrayOf<Any?>(-9)
-            if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args))
-            }
-            appUpdateInfoTask = Tasks.forException(UpdateException(-9))
-        } else {
-            logger.info("requestUpdateInfo(%s)", packageName)
-            val source = TaskCompletionSource<Any?>()
-            val request = UpdateRunnable(service, source, packageName, source)
-            // The request is posted to the connection's handler and completes the source from
-            // there, so the task resolves asynchronously.
-            connection.handler().post(UpdateRunnable(connection, source, source, request))
-            appUpdateInfoTask = source.task
-        }
-
-        // The success result is ignored, and a failed task has no listener.
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { }
 
         try {
@@ -582,13 +531,13 @@ class MainActivity : CompatActivity() {
                             if (MyApp.appOpenEnabled) {
                                 if (InterstitialAdManager.instance == null) {
                                     val manager = InterstitialAdManager()
-                                    InterstitialAdManager.isShowing = false
-                                    InterstitialAdManager.isLoading = false
+                                    InterstitialAdManager.showing = false
+                                    InterstitialAdManager.loading = false
                                     InterstitialAdManager.instance = manager
                                 }
                                 // Navigation happens inside the ad callback, so the next screen
                                 // opens only after showAd invokes it.
-                                InterstitialAdManager.instance?.showAd(this, "Main_Activity") {
+                                InterstitialAdManager.instance?.showAdForPlacement(this, "Main_Activity") {
                                     launchActivity(this@MainActivity, NearbyActivity::class.java)
                                     finish()
                                 }
@@ -618,11 +567,11 @@ class MainActivity : CompatActivity() {
                 if (MyApp.appOpenEnabled) {
                     if (InterstitialAdManager.instance == null) {
                         val manager = InterstitialAdManager()
-                        InterstitialAdManager.isShowing = false
-                        InterstitialAdManager.isLoading = false
+                        InterstitialAdManager.showing = false
+                        InterstitialAdManager.loading = false
                         InterstitialAdManager.instance = manager
                     }
-                    InterstitialAdManager.instance?.showAd(this, "Main_Activity") {
+                    InterstitialAdManager.instance?.showAdForPlacement(this, "Main_Activity") {
                         launchActivity(this@MainActivity, NumberLocatorActivity::class.java)
                         finish()
                     }
@@ -643,11 +592,11 @@ class MainActivity : CompatActivity() {
                 if (MyApp.appOpenEnabled) {
                     if (InterstitialAdManager.instance == null) {
                         val manager = InterstitialAdManager()
-                        InterstitialAdManager.isShowing = false
-                        InterstitialAdManager.isLoading = false
+                        InterstitialAdManager.showing = false
+                        InterstitialAdManager.loading = false
                         InterstitialAdManager.instance = manager
                     }
-                    InterstitialAdManager.instance?.showAd(this, "Main_Activity") {
+                    InterstitialAdManager.instance?.showAdForPlacement(this, "Main_Activity") {
                         launchActivity(this@MainActivity, SimInfoActivity::class.java)
                         finish()
                     }
@@ -699,19 +648,16 @@ class MainActivity : CompatActivity() {
     }
 
     fun showLocationServicesDialog() {
-        val builder = DialogBuilder(this)
-        val params = builder.params
-        params.title = "Location Services Disabled"
-        params.message = "Please enable location services to use this feature."
-        params.positiveText = "OK"
-        params.positiveListener = DialogInterface.OnClickListener { _, _ ->
+        val builder = AlertDialog.Builder(this)
+            .setTitle("Location Services Disabled")
+            .setMessage("Please enable location services to use this feature.")
+        builder.setPositiveButton("OK") { _, _ ->
             startActivityForResult(
                 Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
                 111
             )
         }
-        params.negativeText = "Cancel"
-        params.negativeListener = DialogInterface.OnClickListener { dialogInterface, _ ->
+        builder.setNegativeButton("Cancel") { dialogInterface, _ ->
             dialogInterface.dismiss()
         }
         builder.create().show()
@@ -728,15 +674,13 @@ class MainActivity : CompatActivity() {
     }
 
     fun showPermissionDeniedDialog() {
-        val builder = DialogBuilder(this)
-        val params = builder.params
-        params.title = getString(R.string.permission_denied)
+        val builder = AlertDialog.Builder(this)
+            .setTitle(getString(R.string.permission_denied))
         // The user must pick either Settings or Cancel, because the dialog cannot be dismissed any
         // other way.
-        params.cancelable = false
-        params.message = getString(R.string.to_access_location)
-        params.positiveText = getString(R.string.settings)
-        params.positiveListener = DialogInterface.OnClickListener { _, _ ->
+            .setCancelable(false)
+            .setMessage(getString(R.string.to_access_location))
+        builder.setPositiveButton(getString(R.string.settings)) { _, _ ->
             val intent =
                 Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             // The package URI opens this app's own details page in system settings.
@@ -744,8 +688,7 @@ class MainActivity : CompatActivity() {
             intent.setData(uri)
             startActivity(intent)
         }
-        params.negativeText = getString(R.string.cancel)
-        params.negativeListener = DialogInterface.OnClickListener { dialogInterface, _ ->
+        builder.setNegativeButton(getString(R.string.cancel)) { dialogInterface, _ ->
             dialogInterface.dismiss()
         }
         builder.create().show()

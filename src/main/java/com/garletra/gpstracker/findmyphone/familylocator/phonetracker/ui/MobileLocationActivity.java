@@ -1,8 +1,8 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
 
-import store.LocationStore;
+import storage.LocationStore;
 
-import dialog.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import databinding.NativeAdLayoutBinding;
 
@@ -12,9 +12,11 @@ import app.handlers.MultiPurposeListener;
 import app.handlers.ObjectListTypeToken;
 import app.handlers.MultiTextWatcher;
 
-import insets.ViewInsetsHelper;
-import insets.ViewMetaStore;
+import app.language.adapter.Country;
 
+import androidx.core.view.ViewCompat;
+
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -33,50 +35,36 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
-import activity.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import common.IncludedStatusBinding;
 
-import holder.NativeAdContainer;
+import app.binding.MobileLocationBinding;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.util.HashMap;
 import java.util.List;
-import java.util.WeakHashMap;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.logging.Logger;
 
-import reflect.TypeHolder;
-
-import loading.MetadataLoaderRegistry;
-
-import metadata.MetadataBuilder;
-import metadata.ResultFactory;
-
-import intrinsics.KotlinIntrinsics;
-
-import parser.ValueParser;
-
-import phonenumber.MetadataRegistry;
-
-import resources.ResourceLoader;
-
-import mapping.MapHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with a search field, a find button and a country row. The country list is read from the
  * countries.json asset on every create, and back always leads to NumberLocatorActivity.
  */
-public final class MobileLocationActivity extends ActivityHolder {
+public final class MobileLocationActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
-    public NativeAdContainer binding;
-    public SheetDialog bottomSheetDialog;
-    public List countries;
+    public MobileLocationBinding binding;
+    public BottomSheetDialog bottomSheetDialog;
+    public List<Country> countries;
     public LocationStore locationHelper;
+    public PhoneNumberUtil phoneNumberKit;
+    public Country currentCountry;
+    public String formattedNumber;
 
     // Rethrows checked exceptions without declaring them
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
@@ -146,7 +134,7 @@ public final class MobileLocationActivity extends ActivityHolder {
                                                                         // third the country row, fourth the toolbar binding.
                                                                         // Reordering them breaks the casts when the slots
                                                                         // are read back.
-                                                                        NativeAdContainer nativeAdContainer = new NativeAdContainer(0);
+                                                                        MobileLocationBinding nativeAdContainer = new MobileLocationBinding();
                                                                         nativeAdContainer.first = button;
                                                                         nativeAdContainer.second = editText;
                                                                         nativeAdContainer.third = constraintLayout;
@@ -156,15 +144,14 @@ public final class MobileLocationActivity extends ActivityHolder {
                                                                         // only searches the content view once it has been
                                                                         // set.
                                                                         setContentView(constraintLayout2);
-                                                                        WeakHashMap viewMap = ViewMetaStore.viewMap;
-                                                                        ViewInsetsHelper.setInsetsListener(findViewById(2131362250), new MultiPurposeListener(5));
+                                                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362250), new MultiPurposeListener(5));
                                                                         getSharedPreferences("phone_locator", 0).edit();
                                                                         this.locationHelper = new LocationStore(this);
-                                                                        NativeAdContainer nativeAdContainer2 = this.binding;
+                                                                        MobileLocationBinding nativeAdContainer2 = this.binding;
                                                                         // binding was assigned a few lines above, so this
                                                                         // branch does not fire here.
                                                                         if (nativeAdContainer2 == null) {
-                                                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         IncludedStatusBinding includedStatusBinding = (IncludedStatusBinding) nativeAdContainer2.fourth;
@@ -174,7 +161,7 @@ public final class MobileLocationActivity extends ActivityHolder {
                                                                         // treats those breaks only as whitespace between
                                                                         // tokens, so the joined text parses the same.
                                                                         InputStream open = getAssets().open("countries.json");
-                                                                        KotlinIntrinsics.checkNotNullExpressionValue(open, "open(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(open, "open(...)");
                                                                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open));
                                                                         StringBuilder sb = new StringBuilder();
                                                                         for (String readLine = bufferedReader.readLine(); readLine != null; readLine = bufferedReader.readLine()) {
@@ -183,34 +170,30 @@ public final class MobileLocationActivity extends ActivityHolder {
                                                                         bufferedReader.close();
                                                                         open.close();
                                                                         String sb2 = sb.toString();
-                                                                        KotlinIntrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
                                                                         // Gives the mapper the full generic List type. The
                                                                         // parsed result is then cast straight to List with
                                                                         // no check on its elements.
-                                                                        TypeHolder typeToken = new ObjectListTypeToken();
-                                                                        Object c = new JsonMapper().fromJson(sb2, new TypeHolder<>(typeToken.type));
-                                                                        KotlinIntrinsics.checkNotNullExpressionValue(c, "fromJson(...)");
+                                                                        Object c = new Gson().fromJson(sb2, new ObjectListTypeToken().getType());
+                                                                        Intrinsics.checkNotNullExpressionValue(c, "fromJson(...)");
                                                                         // The field and the local variable refer to the same
                                                                         // list, so a change through one shows in the other.
                                                                         List list = this.countries = (List) c;
                                                                         if (this.binding == null) {
-                                                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        // This block always throws, so the screen setup always runs in the handler
                                                                         try {
                                                                             // Index 229 needs at least 230 entries. A shorter
                                                                             // list throws IndexOutOfBoundsException, which the
-                                                                            // catch below also handles.
-                                                                            if (list.get(229) == null) {
-                                                                                KotlinIntrinsics.throwUninitializedPropertyAccessException("currentCountry");
-                                                                                throw null;
-                                                                            }
-                                                                            throw new ClassCastException();
+                                                                            // catch below handles.
+                                                                            this.currentCountry = (Country) list.get(229);
+                                                                            showCountry();
+                                                                            initPhoneFormatter();
                                                                         } catch (Exception e) {
                                                                             e.printStackTrace();
-                                                                            // All of the screen's setup lives here, so this is
-                                                                            // the path every successful create takes.
+                                                                        }
+                                                                        {
                                                                             EditText searchField = (EditText) nativeAdContainer2.second;
                                                                             searchField.requestFocus();
                                                                             // State 3 keeps the soft keyboard hidden when the
@@ -227,7 +210,7 @@ public final class MobileLocationActivity extends ActivityHolder {
                                                                                 Log.d("String121212", "MobileLocation_Activity");
                                                                                 FirebaseAnalytics firebaseAnalytics = MyApp.analytics;
                                                                                 if (firebaseAnalytics != null) {
-                                                                                    firebaseAnalytics.a.zzh("MobileLocation_Activity", null);
+                                                                                    firebaseAnalytics.logEvent("MobileLocation_Activity", null);
                                                                                 }
                                                                             } catch (Exception e2) {
                                                                                 e2.printStackTrace();
@@ -260,39 +243,41 @@ public final class MobileLocationActivity extends ActivityHolder {
         }
     }
 
-    public final SheetDialog getBottomSheetDialog() {
+    public final BottomSheetDialog getBottomSheetDialog() {
         // Never returns null: an unset bottomSheetDialog ends in a throw instead.
-        SheetDialog bottomSheetDialog2 = this.bottomSheetDialog;
+        BottomSheetDialog bottomSheetDialog2 = this.bottomSheetDialog;
         if (bottomSheetDialog2 != null) {
             return bottomSheetDialog2;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
         throw null;
     }
 
-    // Sets up the phone number metadata once; always ends by throwing because no formatted number is set
+    // Sets up the phone number metadata once
     public final void initPhoneFormatter() {
-        Logger logger = MetadataRegistry.logger;
-        // The null check and setInstance both happen under one lock on MetadataRegistry.class, so
-        // two callers here cannot both build an instance.
-        synchronized (MetadataRegistry.class) {
-            if (MetadataRegistry.instance == null) {
-                MetadataLoaderRegistry metadataLoaderRegistry = MetadataLoaderRegistry.defaultRegistry;
-                // Throwing here leaves the instance unset, so the next call tries again.
-                if (metadataLoaderRegistry.metadataLoader == null) {
-                    throw new IllegalArgumentException("metadataLoader could not be null.");
-                }
-                ResourceLoader resourceLoader = metadataLoaderRegistry.resourceLoader;
-                ValueParser valueParser = metadataLoaderRegistry.valueParser;
-                new ResultFactory(5);
-                new ConcurrentHashMap<>();
-                MetadataBuilder metadataBuilder = new MetadataBuilder();
-                HashMap map = MapHelper.createMap();
-                MetadataRegistry.setInstance(new MetadataRegistry(metadataBuilder, map));
-            }
+        this.phoneNumberKit = PhoneNumberUtil.getInstance();
+    }
+
+    /** Shows the picked country's name and dialing code in the country row. */
+    public final void showCountry() {
+        ((TextView) findViewById(R.id.tv_location_name)).setText(currentCountry.name + " (" + currentCountry.dialCode + ")");
+    }
+
+    /**
+     * Formats the typed number with the current country's code and opens NumberDetailActivity with
+     * it as the extra "Number". A number libphonenumber cannot parse is sent as dialing code plus
+     * the typed text.
+     */
+    public final void searchNumber() {
+        String typed = binding.second.getText().toString();
+        try {
+            formattedNumber = phoneNumberKit.format(phoneNumberKit.parse(typed, currentCountry.iso), PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+        } catch (NumberParseException e) {
+            formattedNumber = currentCountry.dialCode + typed;
         }
-        // Runs whether the instance was just built or already existed.
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("formattedNumber");
-        throw null;
+        Intent intent = new Intent(this, NumberDetailActivity.class);
+        intent.putExtra("Number", formattedNumber);
+        startActivity(intent);
+        finish();
     }
 }

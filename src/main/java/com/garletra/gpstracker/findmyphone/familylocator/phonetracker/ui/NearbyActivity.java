@@ -5,7 +5,7 @@ import databinding.NativeAdLayoutBinding;
 import app.ads.ActionHandler;
 import app.ads.NativeAdLoadedListener;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import app.handlers.ActivityAdListener;
 import app.handlers.ButtonClickListener;
@@ -15,8 +15,7 @@ import app.handlers.NearbyAdLoadListener;
 
 import binding.ActivityNearbyBinding;
 
-import insets.ViewInsetsHelper;
-import insets.ViewMetaStore;
+import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -47,18 +46,17 @@ import common.IncludedStatusBinding;
 
 import config.AppConfig;
 
-import activity.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.WeakHashMap;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with one tile per place category; a tap opens Google Maps searching that category around
  * latitude and longitude. A native ad is shown unless the user has paid, the remote switch is off,
  * there is no ad unit id, or the device is offline.
  */
-public final class NearbyActivity extends ActivityHolder {
+public final class NearbyActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
     public ActivityNearbyBinding binding;
     /**
@@ -83,7 +81,7 @@ public final class NearbyActivity extends ActivityHolder {
      * clickInProgress, but opens nothing.
      */
     public final void openNearby(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Ignore taps while a previous one is being handled
         if (this.clickInProgress) {
             return;
@@ -287,10 +285,9 @@ public final class NearbyActivity extends ActivityHolder {
                                                                                                                                                     // goes through getBinding().
                                                                                                                                                     this.binding = new ActivityNearbyBinding(constraintLayout, constraintLayout2, bind, bind2);
                                                                                                                                                     setContentView((ConstraintLayout) getBinding().root);
-                                                                                                                                                    WeakHashMap viewMap = ViewMetaStore.viewMap;
                                                                                                                                                     // findViewById only finds views in the content view,
                                                                                                                                                     // so this must follow setContentView.
-                                                                                                                                                    ViewInsetsHelper.setInsetsListener(findViewById(2131362250), new MultiPurposeListener(6));
+                                                                                                                                                    ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362250), new MultiPurposeListener(6));
                                                                                                                                                     SharedPreferences sharedPreferences = getSharedPreferences("phone_locator", 0);
                                                                                                                                                     sharedPreferences.edit();
                                                                                                                                                     // A stored true under "payment" hides the ad
@@ -307,13 +304,13 @@ public final class NearbyActivity extends ActivityHolder {
                                                                                                                                                             ((ConstraintLayout) getBinding().adContainer).setVisibility(8);
                                                                                                                                                         } else {
                                                                                                                                                             AppConfig appConfig2 = MyApp.remoteConfig;
-                                                                                                                                                            KotlinIntrinsics.checkNotNull(appConfig2);
+                                                                                                                                                            Intrinsics.checkNotNull(appConfig2);
                                                                                                                                                             // A null ad unit id hides the container and no
                                                                                                                                                             // request is made.
                                                                                                                                                             if (appConfig2.nativeAdUnitId() != null) {
                                                                                                                                                                 AppConfig appConfig3 = MyApp.remoteConfig;
-                                                                                                                                                                KotlinIntrinsics.checkNotNull(appConfig3);
-                                                                                                                                                                if (!appConfig3.nativeAdUnitId().equals("")) {
+                                                                                                                                                                Intrinsics.checkNotNull(appConfig3);
+                                                                                                                                                                if (!appConfig3.nativeAdUnitId().getValue().equals("")) {
                                                                                                                                                                     ((ConstraintLayout) getBinding().adContainer).setVisibility(0);
                                                                                                                                                                     NativeAdLayoutBinding nativeAdLayoutBinding = (NativeAdLayoutBinding) getBinding().nativeAd;
                                                                                                                                                                     nativeAdLayoutBinding.adLayout.setVisibility(0);
@@ -322,9 +319,9 @@ public final class NearbyActivity extends ActivityHolder {
                                                                                                                                                                     // container and the ad layout are hidden.
                                                                                                                                                                     if (AppUtils.isOnline(this)) {
                                                                                                                                                                         AppConfig appConfig4 = MyApp.remoteConfig;
-                                                                                                                                                                        KotlinIntrinsics.checkNotNull(appConfig4);
+                                                                                                                                                                        Intrinsics.checkNotNull(appConfig4);
                                                                                                                                                                         AdLoader build = new AdLoader.Builder(this, appConfig4.nativeAdUnitId().getValue()).forNativeAd(new NearbyAdLoadListener(this)).withAdListener(new ActivityAdListener(this, 2)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(1).build()).build();
-                                                                                                                                                                        KotlinIntrinsics.checkNotNullExpressionValue(build, "build(...)");
+                                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                                                                                                                                                                         // Only one request is made per create; nothing here
                                                                                                                                                                         // retries a failed load.
                                                                                                                                                                         build.loadAd(new AdRequest.Builder().build());
@@ -349,7 +346,7 @@ public final class NearbyActivity extends ActivityHolder {
                                                                                                                                                     // Either fine or coarse permission is enough. With
                                                                                                                                                     // neither, no location is requested and latitude and
                                                                                                                                                     // longitude keep their current values.
-                                                                                                                                                    if (ContextHelper.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextHelper.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                                                                                                                                                    if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                                                                                                                                                         FusedLocationProviderClient fusedLocationProviderClient2 = this.fusedLocationClient;
                                                                                                                                                         if (fusedLocationProviderClient2 != null) {
                                                                                                                                                             // getLastLocation can complete successfully with a
@@ -361,7 +358,7 @@ public final class NearbyActivity extends ActivityHolder {
                                                                                                                                                         } else {
                                                                                                                                                             // fusedLocationClient is assigned just above, so
                                                                                                                                                             // this branch does not fire here.
-                                                                                                                                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                     }
@@ -375,7 +372,7 @@ public final class NearbyActivity extends ActivityHolder {
                                                                                                                                                         Log.d("String121212", "NearBy_Activity");
                                                                                                                                                         FirebaseAnalytics firebaseAnalytics = MyApp.analytics;
                                                                                                                                                         if (firebaseAnalytics != null) {
-                                                                                                                                                            firebaseAnalytics.a.zzh("NearBy_Activity", null);
+                                                                                                                                                            firebaseAnalytics.logEvent("NearBy_Activity", null);
                                                                                                                                                             return;
                                                                                                                                                         }
                                                                                                                                                         return;
@@ -430,14 +427,14 @@ public final class NearbyActivity extends ActivityHolder {
         if (activityNearbyBinding != null) {
             return activityNearbyBinding;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     public final void launchMaps(String str) {
-        // For example, latitude 12.5, longitude 3.25 and "Bank" give "geo:12.5,3.25,?q=Bank". The
+        // For example, latitude 12.5, longitude 3.25 and "Bank" give "geo:12.5,3.25?q=Bank". The
         // category text goes in unencoded, so "Dry Cleaning" keeps its space.
-        Uri parse = Uri.parse("geo:" + this.latitude + "," + this.longitude + "," + "?q=" + str);
+        Uri parse = Uri.parse("geo:" + this.latitude + "," + this.longitude + "?q=" + str);
         Intent intent = new Intent("android.intent.action.VIEW", parse);
         // Restricting the intent to the Google Maps package means no other map app is offered. If
         // that app is not installed, the intent resolves to nothing.
@@ -449,7 +446,7 @@ public final class NearbyActivity extends ActivityHolder {
             return;
         }
         String string = getString(2131820792);
-        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         AppUtils.showMessage(this, this, string);
     }
 }

@@ -1,19 +1,16 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
 
-import A.IncludedStatusBinding;
+import common.IncludedStatusBinding;
 
-import B5.IoDispatcherHolder;
-
-import D5.BackgroundScheduler;
+import dispatch.IoDispatcherHolder;
 
 import E4.NumberDetailBinding;
 
-import I4.ButtonClickListener;
-import I4.MultiPurposeListener;
-import I4.NumberDetailLaunchCoroutine;
+import app.handlers.ButtonClickListener;
+import app.handlers.MultiPurposeListener;
+import app.handlers.NumberDetailLaunchCoroutine;
 
-import S.ViewRegistry;
-import S.WindowInsetsSupport;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -25,30 +22,30 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b6.AppUtils;
+import utils.AppUtils;
 
 import com.bumptech.glide.c_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
-import h.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.WeakHashMap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import n5.KotlinIntrinsics;
-
-import w5.Coroutines;
-import w5.F_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Number detail screen. It builds its view binding by hand and checks every required child view
  * before anything else runs. It then starts NumberDetailLaunchCoroutine and logs a screen event.
  */
-public final class NumberDetailActivity extends ActivityHolder {
+public final class NumberDetailActivity extends AppCompatActivity {
     public NumberDetailBinding binding;
     public static final int DEFAULT_VALUE = 0;
-    public String countryCode;
-    public String phoneNumber;
+    public String countryName;
+    public String internationalFormat;
     public String carrierName;
 
     @Override
@@ -87,15 +84,13 @@ public final class NumberDetailActivity extends ActivityHolder {
                                     setContentView((ConstraintLayout) getBinding().root);
                                     View main = findViewById(2131362250);
                                     MultiPurposeListener listener = new MultiPurposeListener(7);
-                                    WeakHashMap viewMap = ViewRegistry.viewMap;
-                                    WindowInsetsSupport.setInsetsListener(main, listener);
+                                    ViewCompat.setOnApplyWindowInsetsListener(main, listener);
                                     IncludedStatusBinding toolbar = (IncludedStatusBinding) getBinding().toolbar;
                                     ((ImageView) toolbar.backButton).setOnClickListener(new ButtonClickListener(this, 2));
                                     TextView textView = (TextView) toolbar.titleText;
                                     textView.setText(getString(2131820645));
-                                    BackgroundScheduler defaultDispatcher = F_2.a;
-                                    Coroutines.launch(Coroutines.createScope(IoDispatcherHolder.dispatcher),
-                                            null, new NumberDetailLaunchCoroutine(this, null), 3);
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(IoDispatcherHolder.dispatcher),
+                                            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NumberDetailLaunchCoroutine(this, null));
                                     // Analytics is best effort. A null MyApp.analytics skips the
                                     // event, and any exception is printed so it cannot stop the
                                     // screen from opening.
@@ -103,7 +98,7 @@ public final class NumberDetailActivity extends ActivityHolder {
                                         Log.d("String121212", "NumberDetails_Activity");
                                         FirebaseAnalytics analytics = MyApp.analytics;
                                         if (analytics != null) {
-                                            analytics.a.zzh("NumberDetails_Activity", null);
+                                            analytics.logEvent("NumberDetails_Activity", null);
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -137,7 +132,7 @@ public final class NumberDetailActivity extends ActivityHolder {
     public final NumberDetailBinding getBinding() {
         NumberDetailBinding currentBinding = binding;
         if (currentBinding == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // The call above is expected to throw. This line ends the path either way, so the
             // method never returns null.
             throw null;

@@ -1,12 +1,13 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui
 
-import common.LocationStore
+import storage.LocationStore
 
 import databinding.NumberLocatorBinding
 
-import H.e_2
-
-import S.H_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 
 import android.Manifest
 import android.app.Activity
@@ -35,34 +36,31 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp
 
-import h.b_2
-import h.g_2
-
-class NumberLocatorActivity : g_2() {
-    private lateinit var binding: NumberLocatorBinding
+class NumberLocatorActivity : AppCompatActivity() {
+    lateinit var binding: NumberLocatorBinding
 
     companion object {
         private const val defaultCode = 0
     }
 
-    private lateinit var sp: LocationStore
+    lateinit var sharedPrefs: LocationStore
 
     /**
      * Only permission results carrying this code are handled in onRequestPermissionsResult.
      */
-    private val locationRequestCode = 1
-    private val handler = Handler()
+    @JvmField val locationRequestCode = 1
+    @JvmField val handler = Handler()
 
-    private var permissionRequested = false
+    @JvmField var permissionRequested = false
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Either fine or coarse location is enough to move on to GPSLocationActivity.
         if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
-            if (e_2.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ) != PackageManager.PERMISSION_GRANTED && e_2.checkSelfPermission(
+                ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
@@ -95,18 +93,18 @@ class NumberLocatorActivity : g_2() {
         binding = NumberLocatorBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        H_2.l(
-            findViewById(R.id.number_layout),
+        ViewCompat.setOnApplyWindowInsetsListener(
+            findViewById<View>(R.id.number_layout)!!,
             MultiPurposeListener(8)
         )
 
-        sp = LocationStore(this@NumberLocatorActivity, 10)
+        sharedPrefs = LocationStore(this@NumberLocatorActivity, 10)
 
         // The default empty string matches none of the label branches below, leaving those views
         // as the layout sets them.
         val labelName = AnalyticsLogger.getString("lock_representation", "")
         // Premium hides the native ad block entirely, and no load is attempted.
-        if (sp.isPremium()) {
+        if (sharedPrefs.isPremium()) {
 
             binding.nativeLayoutLay.visibility = View.GONE
 
@@ -169,7 +167,7 @@ class NumberLocatorActivity : g_2() {
 
         // Premium hides both premium markers but leaves rewardLabelGuidePremium as the layout sets
         // it. Any other label value changes nothing.
-        if (sp.isPremium()) {
+        if (sharedPrefs.isPremium()) {
             binding.premiumIcon.visibility = View.GONE
             binding.premiumLabel.visibility = View.GONE
         } else if (labelName.equals("none")) {
@@ -217,19 +215,16 @@ class NumberLocatorActivity : g_2() {
         }
     }
 
-    private fun showLocationDisabledDialog() {
-        val builder = C2.e_2(this)
-        val params = builder.c as b_2
-        params.d = "Location Services Disabled"
-        params.f = "Please enable location services to use this feature."
-        params.g = "OK"
-        params.h = NumberLocatorDialogClickListener(this@NumberLocatorActivity, 1)
-        params.i = "Cancel"
-        params.j = DialogDismissListener(3)
-        builder.d().show()
+    fun showLocationDisabledDialog() {
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle("Location Services Disabled")
+        builder.setMessage("Please enable location services to use this feature.")
+        builder.setPositiveButton("OK", NumberLocatorDialogClickListener(this@NumberLocatorActivity, 1))
+        builder.setNegativeButton("Cancel", DialogDismissListener(3))
+        builder.create().show()
     }
 
-    private fun isLocationEnabled(): Boolean {
+    fun isLocationEnabled(): Boolean {
         // Check if location services are enabled
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // Either GPS or the network provider being on counts as enabled.
@@ -239,15 +234,12 @@ class NumberLocatorActivity : g_2() {
     }
 
     private fun showPermissionDeniedDialog() {
-        val builder = C2.e_2(this)
-        val params = builder.c as b_2
-        params.d = getString(R.string.permission_required)
-        params.k = false
-        params.f = getString(R.string.permission_required_desc)
-        params.g = getString(R.string.okay)
-        params.h = NumberLocatorDialogClickListener(this@NumberLocatorActivity, 0)
-        params.i = getString(R.string.close)
-        params.j = DialogDismissListener(2)
-        builder.d().show()
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle(getString(R.string.permission_required))
+        builder.setCancelable(false)
+        builder.setMessage(getString(R.string.permission_required_desc))
+        builder.setPositiveButton(getString(R.string.okay), NumberLocatorDialogClickListener(this@NumberLocatorActivity, 0))
+        builder.setNegativeButton(getString(R.string.close), DialogDismissListener(2))
+        builder.create().show()
     }
 }

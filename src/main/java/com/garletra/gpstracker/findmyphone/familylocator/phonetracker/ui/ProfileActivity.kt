@@ -20,7 +20,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.fragment.app.X_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.AdListener
@@ -33,11 +33,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp
 import databinding.ActivityProfileBinding
-import preferences.SharedPrefs
-import u1.k_2
-import utils.Utils
-import w5.T_2
-import w5.x_2
+import storage.LocationStore as SharedPrefs
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import utils.AppUtils as Utils
 
 class ProfileActivity : AppCompatActivity() {
     lateinit var binding: ActivityProfileBinding
@@ -48,9 +46,8 @@ class ProfileActivity : AppCompatActivity() {
     private val storagePermissionCode = 1002
     private val captureRequestCode = 1003
     private val pickRequestCode = 1004
-    private val initializer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ProfileInitializer(this) }
     private var lastRequest = -1
-    private val permissionLauncher = registerForActivityResult(X_2(3)) { }
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     lateinit var source: String
     /**
      * Results arrive with the request codes passed to startActivityForResult; any code other than
@@ -107,7 +104,7 @@ class ProfileActivity : AppCompatActivity() {
 
         binding = ActivityProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v: View, insets: WindowInsetsCompat ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { v: View, insets: WindowInsetsCompat ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
@@ -133,13 +130,13 @@ class ProfileActivity : AppCompatActivity() {
 
             // Native ads need a config, the switch set to "on" and a non-empty ad id; otherwise
             // the container stays hidden.
-            if (MyApp.adsConfig!=null&&MyApp.adsConfig!!.nativeAdSwitch.value =="on"&& MyApp.adsConfig!!.nativeAdId!=null&& MyApp.adsConfig!!.nativeAdId!="") {
+            if (MyApp.remoteConfig!=null&&MyApp.remoteConfig!!.nativeAdSwitch().value =="on"&& MyApp.remoteConfig!!.nativeAdId()!=null&& MyApp.remoteConfig!!.nativeAdId().value!="") {
                 binding.adContainer.visibility = View.VISIBLE
                 binding.nativeAd.root.visibility = View.VISIBLE
                 binding.nativeAd.adLoading.visibility = View.VISIBLE
                 if (Utils.isNetworkAvailable(this)) {
                     val adLoader = AdLoader.Builder(
-                        this, MyApp.adsConfig!!.nativeAdId.value
+                        this, MyApp.remoteConfig!!.nativeAdId().value
                     ).forNativeAd { ad: NativeAd ->
                         if (isDestroyed || isFinishing || isChangingConfigurations) {
                             ad.destroy()
@@ -188,9 +185,6 @@ class ProfileActivity : AppCompatActivity() {
             }
 
         }
-        x_2.d(T_2.a) {
-            initializer.initialize()
-        }
 
 
         binding.editImage.setOnClickListener {
@@ -198,8 +192,8 @@ class ProfileActivity : AppCompatActivity() {
             val dialogView: View = layoutInflater.inflate(R.layout.select_image_dialog_layout, null)
             alertDialog.setView(dialogView)
 
-            val capturePhotoBtn = dialogView.findViewById<Button>(R.id.c_photoBtn)
-            val chooseFileBtn = dialogView.findViewById<Button>(R.id.choosefileBtn)
+            val capturePhotoBtn = dialogView.findViewById<Button>(R.id.c_photoBtn)!!
+            val chooseFileBtn = dialogView.findViewById<Button>(R.id.choosefileBtn)!!
 
             val dialog = alertDialog.create()
 
@@ -244,7 +238,7 @@ class ProfileActivity : AppCompatActivity() {
         }
         try {
             Log.d("String121212", "Profile_Activity")
-            MyApp.firebaseAnalytics?.logEvent("Profile_Activity", null)
+            MyApp.analytics?.logEvent("Profile_Activity", null)
         }
         catch (e: Exception){
             e.printStackTrace()
@@ -324,7 +318,7 @@ class ProfileActivity : AppCompatActivity() {
     {
         Glide.with(this)
             .load(bitmap)
-            .apply(RequestOptions.bitmapTransform(k_2()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(binding.profileImage)
     }
      /**

@@ -1,30 +1,27 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
 
-import A.IncludedStatusBinding;
+import common.IncludedStatusBinding;
 
-import A1.LocationStore;
+import storage.LocationStore;
 
-import D1.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import E4.SettingBinding;
 
-import I4.CodeHolder;
-import I4.DispatchRunnable;
-import I4.MultiPurposeListener;
-import I4.SettingClickListener;
-import I4.SettingConsentListener;
+import app.handlers.CodeHolder;
+import app.handlers.DispatchRunnable;
+import app.handlers.MultiPurposeListener;
+import app.handlers.SettingClickListener;
+import app.handlers.SettingConsentListener;
 
-import R3.FadeAnimator;
+import androidx.core.view.ViewCompat;
 
-import S.ViewRegistry;
-import S.WindowInsetsSupport;
-
-import X2.f_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -35,35 +32,29 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b6.AppUtils;
+import utils.AppUtils;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.l_2;
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.HowToUse.InitHowToUseActivity;
 
-import h.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
-import n1.CachePolicy;
-
-import n5.KotlinIntrinsics;
-
-import t5.StringTools;
-
-import w1.FadeTransition;
-
-import y1.GifImageDrawable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Settings screen. Every row tap goes through openDrawer, and the rate row also builds a five-star
  * dialog whose stars are drawn by highlightStars and resetStars.
  */
-public final class SettingActivity extends ActivityHolder {
+public final class SettingActivity extends AppCompatActivity {
 
     public final Handler handler = new Handler();
     public boolean clickLocked;
@@ -81,7 +72,7 @@ public final class SettingActivity extends ActivityHolder {
     public final Dialog getRateDialog() {
         Dialog dialog = rateDialog;
         if (dialog == null) {
-            KotlinIntrinsics.throwUninitialized("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         return dialog;
@@ -94,7 +85,7 @@ public final class SettingActivity extends ActivityHolder {
     public final LocationStore getPreferenceHelper() {
         LocationStore store = sharedPreferences;
         if (store == null) {
-            KotlinIntrinsics.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         return store;
@@ -165,13 +156,12 @@ public final class SettingActivity extends ActivityHolder {
     private void setUpScreen() {
         View main = findViewById(R.id.main);
         MultiPurposeListener listener = new MultiPurposeListener(10);
-        WeakHashMap viewMap = ViewRegistry.viewMap;
-        WindowInsetsSupport.setInsetsListener(main, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(main, listener);
         sharedPreferences = new LocationStore(this, 10);
 
         SettingBinding settingBinding = binding;
         if (settingBinding == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -200,8 +190,8 @@ public final class SettingActivity extends ActivityHolder {
 
         // The privacy options row is shown only when the consent SDK reports that privacy options
         // are REQUIRED. Every other status hides it.
-        f_2 privacyOptionsRequirementStatus = zza.zza(this).zzb().getPrivacyOptionsRequirementStatus();
-        if (privacyOptionsRequirementStatus == f_2.REQUIRED) {
+        ConsentInformation.PrivacyOptionsRequirementStatus privacyOptionsRequirementStatus = UserMessagingPlatform.getConsentInformation(this).getPrivacyOptionsRequirementStatus();
+        if (privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
             ((LinearLayout) settingBinding.privacyOptionsItem).setVisibility(0);
         } else {
             ((LinearLayout) settingBinding.privacyOptionsItem).setVisibility(8);
@@ -220,7 +210,7 @@ public final class SettingActivity extends ActivityHolder {
      * is ignored.
      */
     public final void openDrawer(View view) {
-        KotlinIntrinsics.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (this.clickLocked) {
             return;
         } else {
@@ -237,7 +227,7 @@ public final class SettingActivity extends ActivityHolder {
                         SettingConsentListener consentListener = new SettingConsentListener();
                         // Errors from showing the privacy options form are printed rather than
                         // thrown, so the tap cannot crash the screen.
-                        zza.zza(this).zzc().zze(this, consentListener);
+                        UserMessagingPlatform.showPrivacyOptionsForm(this, consentListener);
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                     }
@@ -309,7 +299,7 @@ public final class SettingActivity extends ActivityHolder {
                     if (getPreferenceHelper().isSubscribed()) {
                         String string = getString(R.string.already_purchased)
                         ;
-                        KotlinIntrinsics.checkExpressionNotNull(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.showMessage(this, this, string);
                     } else {
                         Intent intent = new Intent(this, SubscriptionActivity.class);
@@ -342,7 +332,7 @@ public final class SettingActivity extends ActivityHolder {
 
                                 + "https://play.google.com/store/apps/details?id=com.garletra.gpstracker.findmyphone.familylocator.phonetracker";
                         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_subject));
-                        sharingIntent.putExtra(Intent.EXTRA_TEXT, StringTools.trimText(shareBody));
+                        sharingIntent.putExtra(Intent.EXTRA_TEXT, StringsKt.trim((CharSequence) shareBody).toString());
                         startActivity(Intent.createChooser(sharingIntent, "choose one"));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -361,7 +351,7 @@ public final class SettingActivity extends ActivityHolder {
     public final void openUrl(String url) {
         try {
             Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse(url));
-            KotlinIntrinsics.checkExpressionNotNull(intent, "setData(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "setData(...)");
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -377,22 +367,19 @@ public final class SettingActivity extends ActivityHolder {
             int i = 0;
 
             while (true) {
-                l_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
-                Context context = requestManager.b;
-                com.bumptech.glide.b_2 glide = requestManager.a;
-                j_2 request = new j_2(glide, requestManager, GifImageDrawable.class, context).a(l_2.l).z(2131755054)
-                        .a(ImageLoadOptions.cacheStrategyOf(CachePolicy.DEFAULT));
-                FadeTransition transition = new FadeTransition();
-                transition.factory = new FadeAnimator(3);
-                j_2 starRequest = request.B(transition).y(new CodeHolder(1));
+                RequestManager requestManager = Glide.with(this);
+                RequestBuilder request = requestManager.asGif().load(2131755054)
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
+                DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade();
+                RequestBuilder starRequest = request.transition(transition).listener(new CodeHolder(1));
                 ImageView[] views = starViews;
                 // starViews is null until the rate dialog has been built.
                 if (views == null) {
-                    KotlinIntrinsics.throwUninitialized("starViews");
+                    Intrinsics.throwUninitializedPropertyAccessException("starViews");
                     throw null;
                 }
 
-                starRequest.x(views[i]);
+                starRequest.into(views[i]);
                 if (i == rating) {
                     return;
                 }
@@ -410,19 +397,17 @@ public final class SettingActivity extends ActivityHolder {
         // Index 3 resets views 3 and 4. An index of 5 or more leaves every view untouched.
         if (index < 5) {
             for (int i = index; i < 5; ++i) {
-                l_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
+                RequestManager requestManager = Glide.with(this);
                 Integer drawableId = 2131755055;
-                Context context = requestManager.b;
-                com.bumptech.glide.b_2 glide = requestManager.a;
-                j_2 request = new j_2(glide, requestManager, Drawable.class, context).z(drawableId)
-                        .a(ImageLoadOptions.cacheStrategyOf(CachePolicy.DEFAULT));
+                RequestBuilder request = requestManager.asDrawable().load(drawableId)
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
                 ImageView[] views = starViews;
                 if (views == null) {
-                    KotlinIntrinsics.throwUninitialized("starViews");
+                    Intrinsics.throwUninitializedPropertyAccessException("starViews");
                     throw null;
                 }
 
-                request.x(views[i]);
+                request.into(views[i]);
             }
 
         }

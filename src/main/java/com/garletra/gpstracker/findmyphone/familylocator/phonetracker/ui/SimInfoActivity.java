@@ -1,22 +1,21 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
 
-import A.IncludedStatusBinding;
+import common.IncludedStatusBinding;
 
-import A1.LocationStore;
+import storage.LocationStore;
 
-import E4.NativeAdLayoutBinding;
+import databinding.NativeAdLayoutBinding;
 
-import F4.NativeAdLoadedListener;
+import app.ads.NativeAdLoadedListener;
 
-import I4.ActivityAdListener;
-import I4.ButtonClickListener;
-import I4.DispatchRunnable;
-import I4.MultiPurposeListener;
+import app.handlers.ActivityAdListener;
+import app.handlers.ButtonClickListener;
+import app.handlers.DispatchRunnable;
+import app.handlers.MultiPurposeListener;
 
 import a1.NativeAdContainer;
 
-import S.ViewRegistry;
-import S.WindowInsetsSupport;
+import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +28,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b6.AppUtils;
+import utils.AppUtils;
 
 import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.AdLoader;
@@ -38,17 +37,15 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
-import h.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.WeakHashMap;
-
-import n5.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carrier list screen. Each carrier button opens SimInfoDetailsActivity with that carrier's codes.
  * A native ad is shown only when conditions allow it.
  */
-public final class SimInfoActivity extends ActivityHolder {
+public final class SimInfoActivity extends AppCompatActivity {
     public NativeAdContainer binding;
     public LocationStore sharedPreferences;
     public static final int INITIAL_STATE = 0;
@@ -116,8 +113,7 @@ public final class SimInfoActivity extends ActivityHolder {
         setContentView((ConstraintLayout) this.getBinding().root);
         View main = this.findViewById(2131362250);
         MultiPurposeListener listener = new MultiPurposeListener(11);
-        WeakHashMap viewMap = ViewRegistry.viewMap;
-        WindowInsetsSupport.setInsetsListener(main, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(main, listener);
         sharedPreferences = new LocationStore(this, 10);
 
 
@@ -129,12 +125,12 @@ public final class SimInfoActivity extends ActivityHolder {
         // native switch is "on" and an ad unit is present. In every other case the container is
         // hidden.
         if (sharedPreferences == null) {
-            KotlinIntrinsics.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         } else if ((sharedPreferences).isSubscribed()) {
             ((ConstraintLayout) (this.getBinding().adContainer)).setVisibility(8);
         } else if (MyApp.remoteConfig != null && (MyApp.remoteConfig).getNativeAdSwitch().getValue().equals("on")) {
-            if ((MyApp.remoteConfig).getNativeAdUnit() != null && !(MyApp.remoteConfig).getNativeAdUnit().equals("")) {
+            if ((MyApp.remoteConfig).getNativeAdUnit() != null && !(MyApp.remoteConfig).getNativeAdUnit().getValue().equals("")) {
                 StringBuilder logMessage = (new StringBuilder("Remote done    "));
                 Log.e("Remote_", logMessage.append(((MyApp.remoteConfig).getNativeAdSwitch()).getValue()).toString());
                 logMessage = (new StringBuilder("Remote done    "));
@@ -154,7 +150,7 @@ public final class SimInfoActivity extends ActivityHolder {
                             .withNativeAdOptions((new NativeAdOptions.Builder()).setRequestCustomMuteThisAd(true)
                                     .setAdChoicesPlacement(1).build())
                             .build();
-                    KotlinIntrinsics.checkExpressionNotNull(loader, "build(...)");
+                    Intrinsics.checkNotNullExpressionValue(loader, "build(...)");
                     loader.loadAd((new AdRequest.Builder().build()));
                 } else {
                     NativeAdContainer container = this.getBinding();
@@ -174,7 +170,7 @@ public final class SimInfoActivity extends ActivityHolder {
             Log.d("String121212", "SimInfo_Activity");
             FirebaseAnalytics analytics = MyApp.analytics;
             if (analytics != null) {
-                analytics.a.zzh("SimInfo_Activity", null);
+                analytics.logEvent("SimInfo_Activity", null);
             }
 
         } catch (Exception e) {
@@ -194,7 +190,7 @@ public final class SimInfoActivity extends ActivityHolder {
      * fresh details intent each time.
      */
     public final void openDetails(View view) {
-        KotlinIntrinsics.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (this.clickLocked) {
             return;
         } else {
@@ -247,7 +243,7 @@ public final class SimInfoActivity extends ActivityHolder {
     public final NativeAdContainer getBinding() {
         NativeAdContainer currentBinding = (binding);
         if (currentBinding == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             return currentBinding;
@@ -261,7 +257,7 @@ public final class SimInfoActivity extends ActivityHolder {
     public final Intent getDetailsIntent() {
         Intent intent = this.detailsIntent;
         if (intent == null) {
-            KotlinIntrinsics.throwUninitialized("intent12");
+            Intrinsics.throwUninitializedPropertyAccessException("intent12");
             throw null;
         } else {
             return intent;

@@ -4,8 +4,8 @@ import storage.LocationStore;
 
 import dispatch.IoDispatcherHolder;
 
-import bindings.NativeAdLayoutBinding;
-import bindings.SimInfoBinding;
+import databinding.NativeAdLayoutBinding;
+import databinding.SimInfoBinding;
 
 import common.IncludedStatusBinding;
 
@@ -18,10 +18,7 @@ import app.handlers.ButtonClickListener;
 import app.handlers.MultiPurposeListener;
 import app.handlers.SimInfoLoader;
 
-import insets.ViewInsets;
-import insets.ViewState;
-
-import scheduler.DispatcherJVMAndroid;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -40,19 +37,19 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.WeakHashMap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.KotlinIntrinsics;
-
-import coroutines.Coroutines;
-import w5.F_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows SIM details with an optional native ad. Back navigation always leads to SimInfoActivity.
  */
-public final class SimInfoDetailsActivity extends ActivityHolder {
+public final class SimInfoDetailsActivity extends AppCompatActivity {
     public LocationStore prefs;
     public SimInfoBinding binding;
 
@@ -169,11 +166,10 @@ public final class SimInfoDetailsActivity extends ActivityHolder {
                                                                                                                         setContentView(getBinding().root);
                                                                                                                         View findViewById = findViewById(2131362250);
                                                                                                                         MultiPurposeListener multiPurposeListener = new MultiPurposeListener(12);
-                                                                                                                        WeakHashMap weakHashMap = ViewState.viewMap;
                                                                                                                         // Must follow setContentView, because findViewById
                                                                                                                         // searches the content set just above and would
                                                                                                                         // otherwise return null.
-                                                                                                                        ViewInsets.setInsetsListener(findViewById, multiPurposeListener);
+                                                                                                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById, multiPurposeListener);
                                                                                                                         this.prefs = new LocationStore(this, 10);
                                                                                                                         IncludedStatusBinding toolBar = getBinding().toolbar;
                                                                                                                         ((TextView) toolBar.titleView).setText(getString(2131820646));
@@ -183,7 +179,7 @@ public final class SimInfoDetailsActivity extends ActivityHolder {
                                                                                                                         // stands.
                                                                                                                         LocationStore locationStore = this.prefs;
                                                                                                                         if (locationStore == null) {
-                                                                                                                            KotlinIntrinsics.throwUninitialized("sp");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("sp");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         // Premium users never see the ad area, and no ad
@@ -199,15 +195,15 @@ public final class SimInfoDetailsActivity extends ActivityHolder {
                                                                                                                                 getBinding().adLayout.setVisibility(8);
                                                                                                                             } else {
                                                                                                                                 AppConfig appConfig2 = MyApp.remoteConfig;
-                                                                                                                                KotlinIntrinsics.checkNotNull(appConfig2);
+                                                                                                                                Intrinsics.checkNotNull(appConfig2);
                                                                                                                                 // A null unit id hides the ad area, the same as a
                                                                                                                                 // switched-off ad.
                                                                                                                                 if (appConfig2.nativeAdUnitId() == null) {
                                                                                                                                     getBinding().adLayout.setVisibility(8);
                                                                                                                                 } else {
                                                                                                                                     AppConfig appConfig3 = MyApp.remoteConfig;
-                                                                                                                                    KotlinIntrinsics.checkNotNull(appConfig3);
-                                                                                                                                    if (appConfig3.nativeAdUnitId().equals("")) {
+                                                                                                                                    Intrinsics.checkNotNull(appConfig3);
+                                                                                                                                    if (appConfig3.nativeAdUnitId().getValue().equals("")) {
                                                                                                                                         getBinding().adLayout.setVisibility(8);
                                                                                                                                     } else {
                                                                                                                                         // 0 is View.VISIBLE and 8 is View.GONE. The
@@ -223,7 +219,7 @@ public final class SimInfoDetailsActivity extends ActivityHolder {
                                                                                                                                         // undoing the visibility set just above.
                                                                                                                                         if (AppUtils.isNetworkAvailable(this)) {
                                                                                                                                             AppConfig appConfig4 = MyApp.remoteConfig;
-                                                                                                                                            KotlinIntrinsics.checkNotNull(appConfig4);
+                                                                                                                                            Intrinsics.checkNotNull(appConfig4);
                                                                                                                                             // The unit id comes from remote config. The loaded
                                                                                                                                             // ad goes to NativeAdLoadedListener and load events
                                                                                                                                             // to ActivityAdListener, both bound to this
@@ -231,7 +227,7 @@ public final class SimInfoDetailsActivity extends ActivityHolder {
                                                                                                                                             // AdChoices placement 1 is the top-right corner
                                                                                                                                             // constant.
                                                                                                                                             AdLoader build = new AdLoader.Builder(this, appConfig4.nativeAdUnitId().getValue()).forNativeAd(new NativeAdLoadedListener(this, 7)).withAdListener(new ActivityAdListener(this, 6)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(1).build()).build();
-                                                                                                                                            KotlinIntrinsics.checkNotNullExpressionValue(build, "build(...)");
+                                                                                                                                            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                                                                                                                                             // One native ad request per onCreate, so a recreated
                                                                                                                                             // activity sends a new request.
                                                                                                                                             build.loadAd(new AdRequest.Builder().build());
@@ -243,12 +239,11 @@ public final class SimInfoDetailsActivity extends ActivityHolder {
                                                                                                                                 }
                                                                                                                             }
                                                                                                                         }
-                                                                                                                        DispatcherJVMAndroid dispatcherJVMAndroid = F_2.a;
                                                                                                                         // Launched only after the binding and ad setup are
                                                                                                                         // done, so getBinding() would already succeed if the
-                                                                                                                        // loader uses it. It runs on the IO dispatcher, off
+                                                                                                                        // loader uses it. It runs on the main dispatcher, on
                                                                                                                         // the main thread.
-                                                                                                                        Coroutines.launch(Coroutines.createScope(IoDispatcherHolder.dispatcher), null, new SimInfoLoader(this, null), 3);
+                                                                                                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(IoDispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SimInfoLoader(this, null));
                                                                                                                         // Analytics is best-effort. A null analytics
                                                                                                                         // instance skips the event, and any exception is
                                                                                                                         // only printed, so the screen still finishes
@@ -257,7 +252,7 @@ public final class SimInfoDetailsActivity extends ActivityHolder {
                                                                                                                             Log.d("String121212", "SimInfoDetails_Activity");
                                                                                                                             FirebaseAnalytics firebaseAnalytics = MyApp.analytics;
                                                                                                                             if (firebaseAnalytics != null) {
-                                                                                                                                firebaseAnalytics.a.zzh("SimInfoDetails_Activity", null);
+                                                                                                                                firebaseAnalytics.logEvent("SimInfoDetails_Activity", null);
                                                                                                                                 return;
                                                                                                                             }
                                                                                                                             return;
@@ -307,7 +302,7 @@ public final class SimInfoDetailsActivity extends ActivityHolder {
         if (simInfoBinding != null) {
             return simInfoBinding;
         }
-        KotlinIntrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -2,17 +2,13 @@ package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
 
 import storage.LocationStore;
 
-import imaging.ImageLoadOptions;
-
-import imagecache.CacheStrategy;
-
-import animation.AnimatedDrawable;
-
 import bindings.ToolbarBinding;
 
 import tasks.DelayedTask;
 
-import consent.ConsentRequestParams;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParams;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.ads.ActionHandler;
 
@@ -24,9 +20,7 @@ import app.handlers.SplashStartupCoroutine;
 import app.monetization.InterstitialAdManager;
 import app.monetization.InterstitialLoadCallback;
 
-import insets.InsetsControllers;
-import insets.ViewInsets;
-import insets.ViewState;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -45,31 +39,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import utils.AppUtils;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.l_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.WeakHashMap;
-
-import coroutines.Coroutines;
-import w5.F_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Launch screen. It shows a logo and status text, starts consent and ads, and navigates on a timer
  * set by scheduleNavigation.
  */
-public final class SplashActivity extends ActivityHolder {
+public final class SplashActivity extends AppCompatActivity {
     public ToolbarBinding binding;
     /**
      * scheduleNavigation always overwrites this before posting, so the initial 8500 is not the
@@ -81,7 +71,7 @@ public final class SplashActivity extends ActivityHolder {
      * Set once by initializeMobileAdsSdk, which makes every later call to it return early.
      */
     public boolean adsInitStarted;
-    public zzj consentInformation;
+    public ConsentInformation consentInformation;
     public LocationStore prefs;
 
     @Override
@@ -103,20 +93,15 @@ public final class SplashActivity extends ActivityHolder {
                     setContentView(constraintLayout);
                     View findViewById = findViewById(2131362250);
                     MultiPurposeListener multiPurposeListener = new MultiPurposeListener(13);
-                    WeakHashMap weakHashMap = ViewState.viewMap;
-                    ViewInsets.setInsetsListener(findViewById, multiPurposeListener);
+                    ViewCompat.setOnApplyWindowInsetsListener(findViewById, multiPurposeListener);
                     this.prefs = new LocationStore(this, 10);
-                    Coroutines.launch(Coroutines.createScope(F_2.b), null, new SplashStartupCoroutine(this, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashStartupCoroutine(this, null));
                     ToolbarBinding toolbarBinding = this.binding;
                     if (toolbarBinding == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    l_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
-                    requestManager.getClass();
-                    Context context = requestManager.b;
-                    com.bumptech.glide.b_2 glide = requestManager.a;
-                    new j_2(glide, requestManager, AnimatedDrawable.class, context).a(l_2.l).z(2131755053).a(ImageLoadOptions.withCacheStrategy(CacheStrategy.DEFAULT)).x(toolbarBinding.logoImage);
+                    Glide.with(this).asGif().load(2131755053).into(toolbarBinding.logoImage);
                     c_2.A(this, new ActivityWarmupCallable(0), new ActionHandler(this, 6));
                     // API 30 and above hide the status bar through WindowInsetsController. Older
                     // versions use flag 4, View.SYSTEM_UI_FLAG_FULLSCREEN.
@@ -124,13 +109,13 @@ public final class SplashActivity extends ActivityHolder {
                         WindowInsetsController insetsController = getWindow().getInsetsController();
                         if (insetsController != null) {
                             insetsController.hide(WindowInsets.Type.statusBars());
-                            InsetsControllers.configureBars(insetsController);
+                            insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                         }
                     } else {
                         getWindow().getDecorView().setSystemUiVisibility(4);
                     }
-                    ConsentRequestParams consentRequestParams = new ConsentRequestParams();
-                    zzj consentInfo = zza.zza(this).zzb();
+                    ConsentRequestParams consentRequestParams = new ConsentRequestParams.Builder().build();
+                    ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(this);
                     this.consentInformation = consentInfo;
                     if (consentInfo != null) {
                         // The same listener type serves as both the success and the failure
@@ -140,7 +125,7 @@ public final class SplashActivity extends ActivityHolder {
                     // canRequestAds is checked right away instead of waiting for the update
                     // callback, so consent already stored lets ads start at once. A second call to
                     // initializeMobileAdsSdk is absorbed by adsInitStarted.
-                    zzj consentInformation2 = this.consentInformation;
+                    ConsentInformation consentInformation2 = this.consentInformation;
                     if (consentInformation2 != null && consentInformation2.canRequestAds()) {
                         initializeMobileAdsSdk();
                     }
@@ -155,7 +140,7 @@ public final class SplashActivity extends ActivityHolder {
                             Log.d("String121212", "Splash_Activity_First");
                             FirebaseAnalytics firebaseAnalytics = MyApp.analytics;
                             if (firebaseAnalytics != null) {
-                                firebaseAnalytics.a.zzh("Splash_Activity_First", null);
+                                firebaseAnalytics.logEvent("Splash_Activity_First", null);
                             }
                         } catch (Exception e2) {
                             e2.printStackTrace();
@@ -166,7 +151,7 @@ public final class SplashActivity extends ActivityHolder {
                                 Log.d("String121212", "Splash_Activity_ReOpen");
                                 FirebaseAnalytics firebaseAnalytics2 = MyApp.analytics;
                                 if (firebaseAnalytics2 != null) {
-                                    firebaseAnalytics2.a.zzh("Splash_Activity_ReOpen", null);
+                                    firebaseAnalytics2.logEvent("Splash_Activity_ReOpen", null);
                                 }
                             } catch (Exception e3) {
                                 e3.printStackTrace();
@@ -176,7 +161,7 @@ public final class SplashActivity extends ActivityHolder {
                                 Log.d("String121212", "Splash_Activity_Next");
                                 FirebaseAnalytics firebaseAnalytics3 = MyApp.analytics;
                                 if (firebaseAnalytics3 != null) {
-                                    firebaseAnalytics3.a.zzh("Splash_Activity_Next", null);
+                                    firebaseAnalytics3.logEvent("Splash_Activity_Next", null);
                                 }
                             } catch (Exception e4) {
                                 e4.printStackTrace();
@@ -197,11 +182,8 @@ public final class SplashActivity extends ActivityHolder {
         Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
-            super.onDestroy();
-            return;
         }
-        KotlinIntrinsics.throwUninitialized("handler");
-        throw null;
+        super.onDestroy();
     }
 
     @Override
@@ -217,16 +199,19 @@ public final class SplashActivity extends ActivityHolder {
         if (toolbarBinding != null) {
             toolbarBinding.statusText.setText(getString(2131820882));
         } else {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     /**
      * Premium users wait a fixed 2000 ms whatever time is passed; others wait time, e.g. 4500 ms
-     * from initializeMobileAdsSdk. Each call posts a new DelayedTask on a new Handler.
+     * from initializeMobileAdsSdk. Only the first call posts the DelayedTask; later calls return.
      */
     public final void scheduleNavigation(int time) {
+        if (this.handler != null) {
+            return;
+        }
         if (!getPrefs().isPremium()) {
             this.navigationDelay = time;
         } else {
@@ -283,13 +268,13 @@ public final class SplashActivity extends ActivityHolder {
                                 Log.d("String121212", "aa_Loading_Inter_LF");
                                 FirebaseAnalytics firebaseAnalytics = MyApp.analytics;
                                 if (firebaseAnalytics != null) {
-                                    firebaseAnalytics.a.zzh("aa_Loading_Inter_LF", null);
+                                    firebaseAnalytics.logEvent("aa_Loading_Inter_LF", null);
                                 }
                             } catch (Exception e5) {
                                 e5.printStackTrace();
                             }
                             AdRequest build = new AdRequest.Builder().build();
-                            KotlinIntrinsics.checkNotNullExpressionValue(build, "build(...)");
+                            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                             InterstitialAd.load(this, getResources().getString(2131820825), build, new InterstitialLoadCallback(1));
 
                         } catch (Exception e) {
@@ -312,7 +297,7 @@ public final class SplashActivity extends ActivityHolder {
         if (locationStore != null) {
             return locationStore;
         }
-        KotlinIntrinsics.throwUninitialized("sp");
+        Intrinsics.throwUninitializedPropertyAccessException("sp");
         throw null;
     }
 }

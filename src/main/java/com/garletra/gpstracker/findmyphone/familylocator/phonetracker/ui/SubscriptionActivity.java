@@ -9,10 +9,9 @@ import app.handlers.DispatchRunnable;
 import app.handlers.MultiPurposeListener;
 import app.handlers.SubscriptionClickListener;
 
-import insets.ViewInsets;
-import insets.ViewState;
+import androidx.core.view.ViewCompat;
 
-import remoteconfig.RemoteSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -30,16 +29,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.WeakHashMap;
-
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paywall screen. Where back leads depends on the "FROMINSIDE" extra.
  */
-public final class SubscriptionActivity extends ActivityHolder {
+public final class SubscriptionActivity extends AppCompatActivity {
     public LocationStore prefs;
     public String from;
     public TextView titleText;
@@ -54,7 +51,7 @@ public final class SubscriptionActivity extends ActivityHolder {
             Log.d("String121212", "Subscription_Close_Back");
             FirebaseAnalytics firebaseAnalytics = MyApp.analytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a.zzh("Subscription_Close_Back", null);
+                firebaseAnalytics.logEvent("Subscription_Close_Back", null);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -79,8 +76,7 @@ public final class SubscriptionActivity extends ActivityHolder {
         setContentView(2131558442);
         View findViewById = findViewById(2131362250);
         MultiPurposeListener multiPurposeListener = new MultiPurposeListener(14);
-        WeakHashMap weakHashMap = ViewState.viewMap;
-        ViewInsets.setInsetsListener(findViewById, multiPurposeListener);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, multiPurposeListener);
         this.prefs = new LocationStore(this, 10);
         // String.valueOf turns a missing extra into the text "null", so from is never null after
         // this line and getFromSource cannot throw once onCreate has run.
@@ -90,16 +86,16 @@ public final class SubscriptionActivity extends ActivityHolder {
         this.continueButton = (MaterialButton) findViewById(2131362498);
         this.titleText = (TextView) findViewById(2131362369);
         MaterialCardView materialCardView = this.planCardOne;
-        KotlinIntrinsics.checkNotNull(materialCardView);
+        Intrinsics.checkNotNull(materialCardView);
         int i = 0;
         // Each view gets the same listener class with its own index: 0 and 1 for the plan cards, 2
         // for the continue button.
         materialCardView.setOnClickListener(new SubscriptionClickListener(this, i));
         MaterialCardView materialCardView2 = this.planCardTwo;
-        KotlinIntrinsics.checkNotNull(materialCardView2);
+        Intrinsics.checkNotNull(materialCardView2);
         materialCardView2.setOnClickListener(new SubscriptionClickListener(this, 1));
         MaterialButton materialButton = this.continueButton;
-        KotlinIntrinsics.checkNotNull(materialButton);
+        Intrinsics.checkNotNull(materialButton);
         materialButton.setOnClickListener(new SubscriptionClickListener(this, 2));
         c_2.A(this, new ActivityWarmupCallable(1), new ActionHandler(this, 7));
         // The delayed task is posted only when both cards were found. A remote value of 3 gives a
@@ -109,7 +105,7 @@ public final class SubscriptionActivity extends ActivityHolder {
             MaterialCardView materialCardView4 = this.planCardOne;
             if (materialCardView4 != null) {
                 // Delay is configured remotely in seconds
-                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(6, materialCardView3, materialCardView4), RemoteSettings.getInstance().getLong("iap_cross_delay") * 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(6, materialCardView3, materialCardView4), FirebaseRemoteConfig.getInstance().getLong("iap_cross_delay") * 1000);
             }
         }
         LocationStore locationStore = this.prefs;
@@ -121,7 +117,7 @@ public final class SubscriptionActivity extends ActivityHolder {
                     Log.d("String121212", "Subscription_Activity_First");
                     FirebaseAnalytics firebaseAnalytics = MyApp.analytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a.zzh("Subscription_Activity_First", null);
+                        firebaseAnalytics.logEvent("Subscription_Activity_First", null);
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -131,7 +127,7 @@ public final class SubscriptionActivity extends ActivityHolder {
                     Log.d("String121212", "Subscription_Activity_Next");
                     FirebaseAnalytics firebaseAnalytics2 = MyApp.analytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.a.zzh("Subscription_Activity_Next", null);
+                        firebaseAnalytics2.logEvent("Subscription_Activity_Next", null);
                     }
                 } catch (Exception e3) {
                     e3.printStackTrace();
@@ -141,13 +137,13 @@ public final class SubscriptionActivity extends ActivityHolder {
                 Log.d("String121212", "Subscription_Activity");
                 FirebaseAnalytics firebaseAnalytics3 = MyApp.analytics;
                 if (firebaseAnalytics3 != null) {
-                    firebaseAnalytics3.a.zzh("Subscription_Activity", null);
+                    firebaseAnalytics3.logEvent("Subscription_Activity", null);
                 }
             } catch (Exception e5) {
                 e5.printStackTrace();
             }
         } else {
-            KotlinIntrinsics.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
     }
@@ -160,7 +156,7 @@ public final class SubscriptionActivity extends ActivityHolder {
         if (str != null) {
             return str;
         }
-        KotlinIntrinsics.throwUninitialized("from");
+        Intrinsics.throwUninitializedPropertyAccessException("from");
         throw null;
     }
 }

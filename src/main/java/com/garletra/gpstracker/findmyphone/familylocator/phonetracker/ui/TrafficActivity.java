@@ -1,18 +1,17 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
 
-import layouts.IncludedStatusBinding;
+import common.IncludedStatusBinding;
 
-import prefs.LocationStore;
+import storage.LocationStore;
 
 import databinding.ActivityTrafficBinding;
 
-import compat.ViewInsets;
-import compat.ViewTags;
+import androidx.core.view.ViewCompat;
 
-import core.LazyFactory;
-import core.LockMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import state.ProfileState;
+import profile.ProfileState;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -33,7 +32,7 @@ import app.handlers.TrafficStateCoroutine;
 
 import utils.AppUtils;
 
-import com.bumptech.glide.ViewFinder;
+import com.bumptech.glide.c_2;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.GoogleMap;
@@ -43,20 +42,22 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.WeakHashMap;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Map screen whose title and action button depend on the "FROM" extra. The map arrives through
  * onMapReady, and the activity lifecycle calls are forwarded to the embedded MapView.
  */
-public final class TrafficActivity extends ActivityHolder implements OnMapReadyCallback {
+public final class TrafficActivity extends AppCompatActivity implements OnMapReadyCallback {
     public static final int $stable = 0;
     public ActivityTrafficBinding binding;
     public double latitude;
@@ -68,7 +69,7 @@ public final class TrafficActivity extends ActivityHolder implements OnMapReadyC
     public LocationStore prefs;
     public String source;
     public ProfileState profileState;
-    public final Object lazyDelegate = LazyFactory.lazy(LockMode.SYNCHRONIZED, new ActivityInitializer(this, 2));
+    public final Object lazyDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityInitializer(this, 2));
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -78,36 +79,35 @@ public final class TrafficActivity extends ActivityHolder implements OnMapReadyC
         // missingId is updated before each lookup, so the exception at the end names the first
         // required view that was not found.
         int missingId = 2131361990;
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(2131361990, view);
+        AppCompatButton button = (AppCompatButton) c_2.o(2131361990, view);
         if (button != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = 2131362317;
-            MapView mapView = (MapView) ViewFinder.findChildViewById(2131362317, view);
+            MapView mapView = (MapView) c_2.o(2131362317, view);
             if (mapView != null) {
                 missingId = 2131362591;
-                View headerView = ViewFinder.findChildViewById(2131362591, view);
+                View headerView = c_2.o(2131362591, view);
                 if (headerView != null) {
                     IncludedStatusBinding headerBinding = IncludedStatusBinding.bind(headerView);
                     binding = new ActivityTrafficBinding(root, button, mapView, headerBinding);
                     setContentView((ConstraintLayout) getBinding().main1);
                     View mainView = findViewById(R.id.main1);
                     MultiPurposeListener insetsListener = new MultiPurposeListener(15);
-                    WeakHashMap animatorMap = ViewInsets.animatorMap;
-                    ViewTags.setOnApplyWindowInsetsListener(mainView, insetsListener);
+                    ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                     // prefs is assigned here, ahead of the name and address reads below, which
                     // throw if it is still null.
                     this.prefs = new LocationStore(this, 10);
-                    Coroutines.launch(CoroutineDispatchers.main, new TrafficStateCoroutine(this, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrafficStateCoroutine(this, null));
                     LocationStore locationStore = this.prefs;
                     if (locationStore == null) {
-                        KotlinIntrinsics.throwUninitialized("sp");
+                        Intrinsics.throwUninitializedPropertyAccessException("sp");
                         throw null;
                     }
                     // A missing "Name" or "Address" key yields an empty string.
                     this.userName = String.valueOf(((SharedPreferences) locationStore.sharedPreferences).getString("Name", ""));
                     LocationStore locationStore2 = this.prefs;
                     if (locationStore2 == null) {
-                        KotlinIntrinsics.throwUninitialized("sp");
+                        Intrinsics.throwUninitializedPropertyAccessException("sp");
                         throw null;
                     }
                     this.userAddress = String.valueOf(((SharedPreferences) locationStore2.sharedPreferences).getString("Address", ""));
@@ -124,7 +124,7 @@ public final class TrafficActivity extends ActivityHolder implements OnMapReadyC
                     ActivityTrafficBinding binding = getBinding();
                     String str = this.source;
                     if (str == null) {
-                        KotlinIntrinsics.throwUninitialized("data");
+                        Intrinsics.throwUninitializedPropertyAccessException("data");
                         throw null;
                     }
                     boolean isGps = str.equals("gps");
@@ -139,7 +139,7 @@ public final class TrafficActivity extends ActivityHolder implements OnMapReadyC
                     }
                     String str2 = this.source;
                     if (str2 == null) {
-                        KotlinIntrinsics.throwUninitialized("data");
+                        Intrinsics.throwUninitializedPropertyAccessException("data");
                         throw null;
                     }
                     if (str2.equals("traffic")) {
@@ -170,11 +170,11 @@ public final class TrafficActivity extends ActivityHolder implements OnMapReadyC
 
     @Override
     public final void onMapReady(GoogleMap googleMap) {
-        KotlinIntrinsics.checkNotNullParameter(googleMap, "map");
+        Intrinsics.checkNotNullParameter(googleMap, "map");
         this.googleMap = googleMap;
         FusedLocationProviderClient fusedLocationProviderClient = this.fusedLocationClient;
         if (fusedLocationProviderClient == null) {
-            KotlinIntrinsics.throwUninitialized("fusedLocationClient");
+            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
             throw null;
         }
         // The success listener is bound to this activity, so Play services removes it when the
@@ -191,7 +191,7 @@ public final class TrafficActivity extends ActivityHolder implements OnMapReadyC
         if (activityTrafficBinding != null) {
             return activityTrafficBinding;
         }
-        KotlinIntrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -1,19 +1,17 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.HowToUse;
 
-import prefs.LocationStore;
+import storage.LocationStore;
 
-import adbinding.NativeAdLayoutBinding;
+import databinding.NativeAdLayoutBinding;
 
 import config.AppConfig;
 
 import howto.NavigationClickListener;
 import howto.PageChangeListener;
 
-import compat.ViewInsets;
-import compat.ViewTags;
+import androidx.core.view.ViewCompat;
 
 import android.content.SharedPreferences;
-import android.database.DataSetObservable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -31,7 +29,7 @@ import app.language.adapter.HowToUseState;
 
 import utils.AppUtils;
 
-import com.bumptech.glide.ViewFinder;
+import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -39,12 +37,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.WeakHashMap;
-
-import intrinsics.AdSource;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import viewbinding.HowToUseBinding;
 
@@ -52,7 +48,7 @@ import viewbinding.HowToUseBinding;
  * Three-page how-to-use walkthrough with a ViewPager, forward and back arrows, a page indicator
  * image and an optional native ad.
  */
-public final class InitHowToUseActivity extends ActivityHolder {
+public final class InitHowToUseActivity extends AppCompatActivity {
     public static final int $stable = 0;
     public HowToUseBinding binding;
     public HowToUseState introAdapter;
@@ -67,34 +63,33 @@ public final class InitHowToUseActivity extends ActivityHolder {
         // missingId tracks the view being looked up, so the exception names the first required id
         // that was not found.
         int missingId = 2131361930;
-        ConstraintLayout adLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131361930, view);
+        ConstraintLayout adLayout = (ConstraintLayout) c_2.o(2131361930, view);
         if (adLayout != null) {
             missingId = 2131361979;
-            ImageView forwardView = (ImageView) ViewFinder.findChildViewById(2131361979, view);
+            ImageView forwardView = (ImageView) c_2.o(2131361979, view);
             if (forwardView != null) {
                 missingId = 2131361980;
-                ImageView backView = (ImageView) ViewFinder.findChildViewById(2131361980, view);
+                ImageView backView = (ImageView) c_2.o(2131361980, view);
                 if (backView != null) {
                     missingId = 2131362210;
-                    ImageView positionView = (ImageView) ViewFinder.findChildViewById(2131362210, view);
+                    ImageView positionView = (ImageView) c_2.o(2131362210, view);
                     if (positionView != null) {
                         missingId = 2131362223;
-                        View adView = ViewFinder.findChildViewById(2131362223, view);
+                        View adView = c_2.o(2131362223, view);
                         if (adView != null) {
                             NativeAdLayoutBinding nativeAdBinding = NativeAdLayoutBinding.bind(adView);
                             missingId = 2131362246;
                             // This view only has to exist; it is not passed into the binding.
-                            if ((LinearLayout) ViewFinder.findChildViewById(2131362246, view) != null) {
+                            if ((LinearLayout) c_2.o(2131362246, view) != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 missingId = 2131362641;
-                                ViewPager pager = (ViewPager) ViewFinder.findChildViewById(2131362641, view);
+                                ViewPager pager = (ViewPager) c_2.o(2131362641, view);
                                 if (pager != null) {
                                     binding = new HowToUseBinding(root, adLayout, forwardView, backView, positionView, nativeAdBinding, pager);
                                     setContentView((ConstraintLayout) getBinding().mainConstraintLayout);
                                     View mainView = findViewById(R.id.main1);
                                     MultiPurposeListener insetsListener = new MultiPurposeListener(19);
-                                    WeakHashMap animatorMap = ViewInsets.animatorMap;
-                                    ViewTags.setOnApplyWindowInsetsListener(mainView, insetsListener);
+                                    ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                                     LocationStore locationStore = new LocationStore(this, 10);
                                     this.prefs = locationStore;
                                     // "en" is used when no language is stored. The language is
@@ -105,7 +100,7 @@ public final class InitHowToUseActivity extends ActivityHolder {
                                     }
                                     LocationStore locationStore2 = this.prefs;
                                     if (locationStore2 == null) {
-                                        KotlinIntrinsics.throwUninitialized("sp");
+                                        Intrinsics.throwUninitializedPropertyAccessException("sp");
                                         throw null;
                                     }
                                     // Read again only for logging, with the same key and default
@@ -115,7 +110,6 @@ public final class InitHowToUseActivity extends ActivityHolder {
                                         Log.d("CURRENT_LANG_INIT", currentLanguage);
                                     }
                                     HowToUseState howToUseState = new HowToUseState();
-                                    new DataSetObservable();
                                     howToUseState.activity = this;
                                     // The three arrays are indexed by page: entry i of each gives
                                     // the image, title and description of page i. They have to
@@ -126,7 +120,7 @@ public final class InitHowToUseActivity extends ActivityHolder {
                                     this.introAdapter = howToUseState;
                                     LocationStore locationStore3 = this.prefs;
                                     if (locationStore3 == null) {
-                                        KotlinIntrinsics.throwUninitialized("sp");
+                                        Intrinsics.throwUninitializedPropertyAccessException("sp");
                                         throw null;
                                     }
                                     // The native ad is shown only to non-premium users when remote config enables it.
@@ -144,12 +138,12 @@ public final class InitHowToUseActivity extends ActivityHolder {
                                             // remoteConfig is re-read from the static field at
                                             // each step, and checkNotNull throws if it is null at
                                             // that read.
-                                            KotlinIntrinsics.checkNotNull(appConfig2);
+                                            Intrinsics.checkNotNull(appConfig2);
                                             if (appConfig2.getNativeAdId() == null) {
                                                 ((ConstraintLayout) getBinding().adLayout).setVisibility(8);
                                             } else {
                                                 AppConfig appConfig3 = MyApp.remoteConfig;
-                                                KotlinIntrinsics.checkNotNull(appConfig3);
+                                                Intrinsics.checkNotNull(appConfig3);
                                                 if (appConfig3.getNativeAdId().equals("")) {
                                                     ((ConstraintLayout) getBinding().adLayout).setVisibility(8);
                                                 } else {
@@ -160,13 +154,13 @@ public final class InitHowToUseActivity extends ActivityHolder {
                                                     // container that was just shown is hidden again.
                                                     if (AppUtils.isConnected(this)) {
                                                         AppConfig appConfig4 = MyApp.remoteConfig;
-                                                        KotlinIntrinsics.checkNotNull(appConfig4);
+                                                        Intrinsics.checkNotNull(appConfig4);
                                                         String adUnitId = appConfig4.getNativeAdId().getValue();
                                                         // The loader reports the loaded ad and ad events
                                                         // back through listeners built on this activity, and
                                                         // custom mute is requested.
                                                         AdLoader adLoaderBuild = new AdLoader.Builder(this, adUnitId).forNativeAd(new NativeAdLoadedListener(this, 9)).withAdListener(new ActivityAdListener(this, 7)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(1).build()).build();
-                                                        KotlinIntrinsics.checkNotNullExpressionValue(adLoaderBuild, "build(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(adLoaderBuild, "build(...)");
                                                         adLoaderBuild.loadAd(new AdRequest.Builder().build());
                                                     } else {
                                                         ((ConstraintLayout) getBinding().adLayout).setVisibility(8);
@@ -179,7 +173,7 @@ public final class InitHowToUseActivity extends ActivityHolder {
                                     HowToUseBinding pagerBinding = getBinding();
                                     HowToUseState adapterState = this.introAdapter;
                                     if (adapterState == null) {
-                                        KotlinIntrinsics.throwUninitialized("introAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("introAdapter");
                                         throw null;
                                     }
                                     // The indicator is set for page 0 before the listener is
@@ -189,10 +183,10 @@ public final class InitHowToUseActivity extends ActivityHolder {
                                     viewPager.setAdapter(adapterState);
                                     updateIndicator(0);
                                     viewPager.addOnPageChangeListener(this.pageListener);
-                                    AdSource adSource = new AdSource();
+                                    Ref.ObjectRef adSource = new Ref.ObjectRef();
                                     // Null when the intent has no "FROM" extra. The value is
                                     // passed as-is to the forward click handler.
-                                    adSource.source = getIntent().getStringExtra("FROM");
+                                    adSource.element = getIntent().getStringExtra("FROM");
                                     HowToUseBinding navBinding = getBinding();
                                     ((ImageView) navBinding.imageViewForwardHowToHaveFun).setOnClickListener(new NavigationClickListener(this, navBinding, adSource));
                                     ((ImageView) navBinding.imageViewBackHowToHaveFun).setOnClickListener(new ButtonClickListener(navBinding, 6));
@@ -229,24 +223,24 @@ public final class InitHowToUseActivity extends ActivityHolder {
         if (howToUseBinding != null) {
             return howToUseBinding;
         }
-        KotlinIntrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     /**
      * Position 0 hides the back arrow (GONE), and every other position shows it. 0 sets
-     * how_to_due1, 1 sets how_to_due3, and any other value, including 2 or a negative, sets
-     * how_to_due2.
+     * how_to_due1, 1 sets how_to_due2, and any other value, including 2 or a negative, sets
+     * how_to_due3.
      */
     public final void updateIndicator(int position) {
         if (position != 0) {
             if (position != 1) {
                 ((ImageView) getBinding().imageViewBackHowToHaveFun).setVisibility(0);
-                ((ImageView) getBinding().imagePositionHowToHaveFun).setImageResource(R.drawable.how_to_due2);
+                ((ImageView) getBinding().imagePositionHowToHaveFun).setImageResource(R.drawable.how_to_due3);
                 return;
             }
             ((ImageView) getBinding().imageViewBackHowToHaveFun).setVisibility(0);
-            ((ImageView) getBinding().imagePositionHowToHaveFun).setImageResource(R.drawable.how_to_due3);
+            ((ImageView) getBinding().imagePositionHowToHaveFun).setImageResource(R.drawable.how_to_due2);
             return;
         }
         ((ImageView) getBinding().imageViewBackHowToHaveFun).setVisibility(8);

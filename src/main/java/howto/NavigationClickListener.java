@@ -1,0 +1,40 @@
+package howto;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.HowToUse.InitHowToUseActivity;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity;
+
+import kotlin.jvm.internal.Ref;
+
+import viewbinding.HowToUseBinding;
+
+/**
+ * Forward arrow of the how-to-use pager: next page, or on the last page finish (opened from the
+ * app with FROM = "MAIN") or go on to MainActivity.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final InitHowToUseActivity activity;
+    public final HowToUseBinding binding;
+    public final Ref.ObjectRef source;
+
+    public NavigationClickListener(InitHowToUseActivity activity, HowToUseBinding binding, Ref.ObjectRef source) {
+        this.activity = activity;
+        this.binding = binding;
+        this.source = source;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int current = binding.viewPagerHowToHaveFun.getCurrentItem();
+        if (current < 2) {
+            binding.viewPagerHowToHaveFun.setCurrentItem(current + 1);
+        } else if ("MAIN".equals(source.element)) {
+            activity.finish();
+        } else {
+            activity.startActivity(new Intent(activity, MainActivity.class));
+            activity.finish();
+        }
+    }
+}

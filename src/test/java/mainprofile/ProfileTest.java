@@ -1,0 +1,119 @@
+package mainprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.rooomdb.AppDatabase;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.WriteProfileActivity;
+
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import profile.ProfileState;
+
+/** The profile form saves into prefs and the database; the home screen's first open stores the default. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    Application app;
+
+    @Before
+    public void setUp() {
+        AppDatabase.instance = null; // each test has its own app and files
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(WriteProfileActivity.PERMISSIONS);
+    }
+
+    static <T> T await(Supplier<T> read) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = read.get();
+            if (value != null) return value;
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    ProfileState saved() throws InterruptedException {
+        return await(() -> AppDatabase.instance == null ? null : AppDatabase.instance.profileDao().getProfile());
+    }
+
+    /** Picks a camera photo the way a user does: change photo, camera, the camera's result. */
+    static void pickPhoto(WriteProfileActivity form) {
+        form.getBinding().editImage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogCamera).performClick();
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+    }
+
+    @Test
+    public void saveWithAllFields_storesProfile_opensMain_andReopenShowsIt() throws Exception {
+        WriteProfileActivity form = Robolectric.buildActivity(WriteProfileActivity.class,
+                new Intent(app, WriteProfileActivity.class).putExtra("FROM", "PROFILE")).setup().get();
+        pickPhoto(form);
+        form.getBinding().nameField.setText("Ann");
+        form.getBinding().addressField.setText("1 Main St");
+        form.getBinding().phoneField.setText("555");
+        form.getBinding().saveButton.performClick();
+
+        assertEquals(app.getString(0x7f1101e0), ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        SharedPreferences prefs = app.getSharedPreferences("phone_locator", 0);
+        assertEquals("Ann", prefs.getString("Name", null));
+        assertEquals("1 Main St", prefs.getString("Address", null));
+        ProfileState row = saved();
+        assertEquals("555", row.phone);
+        assertTrue(new java.io.File(row.image).exists());
+
+        WriteProfileActivity again = Robolectric.buildActivity(WriteProfileActivity.class).setup().get();
+        assertEquals("Ann", await(() -> again.getBinding().nameField.getText().length() > 0
+                ? again.getBinding().nameField.getText().toString() : null));
+        assertEquals("1 Main St", again.getBinding().addressField.getText().toString());
+    }
+
+    @Test
+    public void saveWithEmptyField_staysWithToast() {
+        WriteProfileActivity form = Robolectric.buildActivity(WriteProfileActivity.class).setup().get();
+        pickPhoto(form);
+        form.getBinding().nameField.setText("Ann");
+        form.getBinding().addressField.setText("1 Main St");
+        form.getBinding().saveButton.performClick();
+        assertEquals(app.getString(0x7f110125), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertTrue(!form.isFinishing());
+    }
+
+    @Test
+    public void mainFirstOpen_storesDefaultProfileOnce() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ProfileState row = saved();
+        assertEquals("", row.name);
+        assertTrue(new java.io.File(row.image).exists());
+        assertTrue(!app.getSharedPreferences("phone_locator", 0).getBoolean("user", true));
+        AppDatabase.instance.profileDao().insert(new ProfileState(1, row.image, "Kept", "", ""));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Thread.sleep(200);
+        assertEquals("Kept", AppDatabase.instance.profileDao().getProfile().name);
+    }
+}

@@ -1,0 +1,76 @@
+package onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.HowToUse.InitHowToUseActivity;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.LanguageActivity;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SettingActivity;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SubscriptionActivity;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Settings rows and the rate dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private static SettingActivity open() {
+        return Robolectric.buildActivity(SettingActivity.class).setup().get();
+    }
+
+    private static Intent tap(SettingActivity activity, int row) {
+        activity.findViewById(row).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void rowsOpenTheirScreens() {
+        SettingActivity activity = open();
+        Intent howTo = tap(activity, R.id.useItem);
+        assertEquals(InitHowToUseActivity.class.getName(), howTo.getComponent().getClassName());
+        assertEquals("MAIN", howTo.getStringExtra("FROM"));
+        Intent language = tap(activity, R.id.changeLanguageItem);
+        assertEquals(LanguageActivity.class.getName(), language.getComponent().getClassName());
+        assertEquals("SETTING", language.getStringExtra("From"));
+        Intent subscribe = tap(activity, R.id.subscribeItem);
+        assertEquals(SubscriptionActivity.class.getName(), subscribe.getComponent().getClassName());
+        assertEquals("gps", subscribe.getStringExtra("FROMINSIDE"));
+    }
+
+    @Test
+    public void rateWithNoStarAsks_withFiveStarsOpensStoreAndMarksRated() {
+        SettingActivity activity = open();
+        tap(activity, R.id.rateAppItem);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(R.id.FirstBtn).performClick();
+        assertEquals("Please select a rating", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(R.id.star5).performClick();
+        dialog.findViewById(R.id.FirstBtn).performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market", store.getData().getScheme());
+        assertFalse(dialog.isShowing());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("phone_locator", Context.MODE_PRIVATE).getBoolean("isShown", false));
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Play Billing's BillingResult (no Play Store here): a response code and debug message.
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode;
+    private final String debugMessage;
+
+    BillingResult(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    @Override
+    public String toString() {
+        return "BillingResult{" + responseCode + ", " + debugMessage + "}";
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Google Maps SDK's Marker: a marker the map keeps. showInfoWindow asks the map's
+// InfoWindowAdapter for the window (getInfoWindow, else getInfoContents) and shows it over the map.
+package com.google.android.gms.maps.model;
+
+public final class Marker {
+    /** The map's side of showInfoWindow. */
+    public interface Host {
+        void showInfoWindow(Marker marker);
+    }
+
+    private final Host host;
+    private final LatLng position;
+
+    public Marker(Host host, MarkerOptions options) {
+        this.host = host;
+        this.position = options.position;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public void showInfoWindow() {
+        host.showInfoWindow(this);
+    }
+}
