@@ -1,4 +1,5 @@
 package app.handlers;
+import runtime.KotlinIntrinsics;
 
 import android.util.Log;
 
@@ -18,7 +19,6 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SimInfo
 import androidx.appcompat.app.AppCompatActivity;
 import bindings.AdLayoutBinding;
 import databinding.NativeAdLayoutBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared ad callbacks for several screens. Variant picks the host's concrete type: 0 GPS location,
@@ -73,7 +73,7 @@ public final class ActivityAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        KotlinIntrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         // Every branch hides the content, the shimmer placeholder and the root (8 is View.GONE),
         // so a failed slot takes no space. Variant 1 uses the main screen's plain ad layout; all

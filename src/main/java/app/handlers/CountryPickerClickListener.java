@@ -60,7 +60,7 @@ public final class CountryPickerClickListener implements View.OnClickListener {
                 // The country list must be loaded before the picker opens; a null list ends the
                 // click with an exception and no sheet is shown.
                 if (list == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("allCountriesList");
+                    n5.h_2.h("allCountriesList");
                     throw null;
                 }
                 StartupBlock onPick = new StartupBlock(5);

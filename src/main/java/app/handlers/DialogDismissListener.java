@@ -37,7 +37,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 break;
             default:
-                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+                n5.h_2.e(dialogInterface, "dialog");
                 // cancel() rather than dismiss() is what tells a cancel listener that the user
                 // backed out.
                 dialogInterface.cancel();

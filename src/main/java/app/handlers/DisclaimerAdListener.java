@@ -1,4 +1,5 @@
 package app.handlers;
+import runtime.KotlinIntrinsics;
 
 import android.util.Log;
 
@@ -10,7 +11,6 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.Disclai
 
 import bindings.AdLayoutBinding;
 import databinding.NativeAdLayoutBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad callbacks for the disclaimer screen. Variant 0 drives the native ad layout and any other
@@ -47,7 +47,7 @@ public final class DisclaimerAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        KotlinIntrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         // On failure the content, the shimmer placeholder and the root are all hidden (8 is
         // View.GONE), so the failed slot takes no space.

@@ -1,4 +1,5 @@
 package app.handlers;
+import runtime.KotlinIntrinsics;
 
 import android.util.Log;
 import android.widget.RelativeLayout;
@@ -13,7 +14,6 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.Languag
 
 import databinding.NativeAdLayoutBinding;
 import containers.NativeAdContainer;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad callbacks for the language screen. Here variant 0 hides the native ad layout, while in
@@ -50,7 +50,7 @@ public final class LanguageAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        KotlinIntrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         if (this.variant == 0) {
             NativeAdLayoutBinding nativeAdLayoutBinding = (NativeAdLayoutBinding) this.activity.getBinding().nativeAdLayout;

@@ -1,4 +1,5 @@
 package app.handlers;
+import runtime.KotlinIntrinsics;
 
 import android.location.Address;
 import android.location.Geocoder;
@@ -10,7 +11,6 @@ import com.google.android.gms.location.LocationResult;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.GPSLocationActivity;
 
 import databinding.ActivityGpsLocationBinding;
-import kotlin.jvm.internal.Intrinsics;
 import storage.LocationStore;
 
 import java.io.IOException;
@@ -30,9 +30,9 @@ public final class LocationUpdateCallback extends LocationCallback {
 
     @Override
     public final void onLocationResult(LocationResult locationResult) {
-        Intrinsics.checkNotNullParameter(locationResult, "locationResult");
+        KotlinIntrinsics.checkNotNullParameter(locationResult, "locationResult");
         List<Location> locations = locationResult.getLocations();
-        Intrinsics.checkNotNullExpressionValue(locations, "getLocations(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(locations, "getLocations(...)");
         Iterator<Location> iterator = locations.iterator();
         // Each location in the batch overwrites the activity's coordinates, so the last one is
         // what a later map click uses. The views show the last location that geocoded to an
@@ -48,7 +48,7 @@ public final class LocationUpdateCallback extends LocationCallback {
                 // A missing geocoder, store, client or callback ends in an exception. The throw
                 // null after each helper call makes sure the branch can never fall through.
                 if (geocoder == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("geocoder");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("geocoder");
                     throw null;
                 }
                 // Asks for at most one address. An IOException is swallowed, which leaves the
@@ -78,16 +78,16 @@ public final class LocationUpdateCallback extends LocationCallback {
                             double d = gPSLocationActivity.latitude;
                             double d2 = gPSLocationActivity.longitude;
                             String locality = address.getLocality();
-                            Intrinsics.checkNotNullExpressionValue(locality, "getLocality(...)");
+                            KotlinIntrinsics.checkNotNullExpressionValue(locality, "getLocality(...)");
                             String adminArea = address.getAdminArea();
-                            Intrinsics.checkNotNullExpressionValue(adminArea, "getAdminArea(...)");
+                            KotlinIntrinsics.checkNotNullExpressionValue(adminArea, "getAdminArea(...)");
                             String countryName = address.getCountryName();
-                            Intrinsics.checkNotNullExpressionValue(countryName, "getCountryName(...)");
+                            KotlinIntrinsics.checkNotNullExpressionValue(countryName, "getCountryName(...)");
                             // The postal code is stored as displayed, so a blank code is saved as
                             // N/A.
                             locationStore.saveLocation(d, d2, str, locality, adminArea, countryName, u.postalCodeText.getText().toString());
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("sp");
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("sp");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -107,11 +107,11 @@ public final class LocationUpdateCallback extends LocationCallback {
                 if (locationUpdateCallback != null) {
                     fusedLocationProviderClient.removeLocationUpdates(locationUpdateCallback);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("locationCallback");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                 throw null;
             }
         }

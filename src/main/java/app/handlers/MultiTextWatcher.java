@@ -69,7 +69,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 MobileLocationActivity mobileLocationActivity = (MobileLocationActivity) target;
                 if (mobileLocationActivity.phoneNumberKit != null) {
                     if (mobileLocationActivity.currentCountry == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("currentCountry");
+                    n5.h_2.h("currentCountry");
                         throw null;
                     }
                     // The digits typed so far, formatted for the current country. Setting the

@@ -3,7 +3,6 @@ package app.handlers;
 import databinding.NativeAdLayoutBinding;
 import utils.AppUtils;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.ads.nativeads.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -24,7 +23,7 @@ public final class NearbyAdLoadListener implements OnFailureListener, NativeAd.O
     @Override // com.google.android.gms.tasks.OnFailureListener
     public void onFailure(Exception exc) {
         int i = NearbyActivity.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter(exc, "exception");
+        n5.h_2.e(exc, "exception");
         NearbyActivity nearbyActivity = this.activity;
         AppUtils.showMessage(nearbyActivity, nearbyActivity, "Location retrieval failed: " + exc.getMessage());
     }
@@ -32,7 +31,7 @@ public final class NearbyAdLoadListener implements OnFailureListener, NativeAd.O
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
     public void onNativeAdLoaded(NativeAd nativeAd) {
         int i = NearbyActivity.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter(nativeAd, "NativeAd");
+        n5.h_2.e(nativeAd, "NativeAd");
         NearbyActivity nearbyActivity = this.activity;
         nearbyActivity.getClass();
         NativeAdLayoutBinding adLayout = (NativeAdLayoutBinding) nearbyActivity.getBinding().nativeAdLayout;
@@ -40,7 +39,7 @@ public final class NearbyAdLoadListener implements OnFailureListener, NativeAd.O
         // shown empty.
         adLayout.googleTemplate.setNativeAd(nativeAd);
         TemplateView templateView = adLayout.googleTemplate;
-        Intrinsics.checkNotNullExpressionValue(templateView, "googleTemplate");
+        n5.h_2.d(templateView, "googleTemplate");
         AppUtils.applyTemplateStyle(nearbyActivity, templateView);
         // The shimmer placeholder is set to GONE (8) only here, so it stays visible until an ad
         // arrives.

@@ -1,4 +1,5 @@
 package app.monetization;
+import runtime.KotlinIntrinsics;
 
 import android.app.Activity;
 import android.util.Log;
@@ -11,7 +12,6 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.Intrinsics;
 
 import utils.AnalyticsLogger;
 import utils.AppUtils;
@@ -29,7 +29,7 @@ public final class InterstitialAdManager {
    public static boolean loading;
 
    public static void loadAd(Activity context) {
-      Intrinsics.checkNotNullParameter(context, "context");
+      KotlinIntrinsics.checkParameterNotNull(context, "context");
       FirebaseAnalytics instance = MyApp.analytics;
       // Premium users never start a load, so loading stays false for them.
       if (AppUtils.getPreferences().isPremium()) return;
@@ -56,7 +56,7 @@ public final class InterstitialAdManager {
             ex.printStackTrace();
          }
          AdRequest request = new AdRequest.Builder().build();
-         Intrinsics.checkNotNullExpressionValue(request, "build(...)");
+         KotlinIntrinsics.checkValueNotNull(request, "build(...)");
 
          InterstitialAd.load(
                  context,
@@ -140,7 +140,7 @@ public final class InterstitialAdManager {
     * when none is cached.
     */
    public final void showAdForPlacement(Activity activity, String placement, Callable callback) {
-      Intrinsics.checkNotNullParameter(activity, "activity");
+      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
       // Premium users skip
       FirebaseAnalytics analytics = MyApp.analytics;
       if (AppUtils.getPreferences().isPremium()) {

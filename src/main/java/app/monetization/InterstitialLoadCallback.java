@@ -1,4 +1,5 @@
 package app.monetization;
+import runtime.KotlinIntrinsics;
 
 import android.util.Log;
 
@@ -8,7 +9,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One load callback serves both slots: mode 0 fills lowFloorAd, and any other mode fills
@@ -25,7 +25,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
    public void onAdLoaded( InterstitialAd interstitialAd) {
          switch (this.mode) {
             case 0:
-               Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
+               KotlinIntrinsics.checkParameterNotNull(interstitialAd, "interstitialAd");
                Log.e("InterstitialAdsHelper_", "Ad loaded LF.");
 
                // Analytics is wrapped so a logging failure cannot skip the slot assignment and
@@ -49,7 +49,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                break;
             default:
    {
-      Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
+      KotlinIntrinsics.checkParameterNotNull(interstitialAd, "interstitialAd");
       Log.e("InterstitialAdsHelper_", "Ad loaded LF.");
 
       try {
@@ -73,7 +73,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
    public void onAdFailedToLoad( LoadAdError adError) {
       switch (this.mode) {
          case 0:
-            Intrinsics.checkNotNullParameter(adError, "adError");
+            KotlinIntrinsics.checkParameterNotNull(adError, "adError");
 
             try {
                   Log.d("String121212", "aa_Inter_LF_Failed_To_Load");
@@ -92,7 +92,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
             break;
          default:
-            Intrinsics.checkNotNullParameter(adError, "adError");
+            KotlinIntrinsics.checkParameterNotNull(adError, "adError");
 
             try {
                Log.d("String121212", "aa_Inter_LF_Failed_To_Load");

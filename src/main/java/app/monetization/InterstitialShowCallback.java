@@ -1,4 +1,5 @@
 package app.monetization;
+import runtime.KotlinIntrinsics;
 
 import android.app.Activity;
 import android.util.Log;
@@ -11,7 +12,6 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.Intrinsics;
 
 import utils.AnalyticsLogger;
 
@@ -65,7 +65,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
 
    @Override
    public void onAdFailedToShowFullScreenContent(AdError adError) {
-      Intrinsics.checkNotNullParameter(adError, "adError");
+      KotlinIntrinsics.checkParameterNotNull(adError, "adError");
       String eventName;
       // The event name carries the source; for example, adSource.element "LF" gives
       // "aa_Inter_Failed_To_Show_LF".
@@ -74,7 +74,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
       builder.append(adSource.element);
       eventName = builder.toString();
       String name = eventName;
-      Intrinsics.checkNotNullParameter(name, "name");
+      KotlinIntrinsics.checkParameterNotNull(name, "name");
 
       try {
          Log.d("String121212", name);

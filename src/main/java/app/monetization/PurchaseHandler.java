@@ -1,4 +1,5 @@
 package app.monetization;
+import runtime.KotlinIntrinsics;
 
 import android.content.Intent;
 
@@ -32,7 +33,7 @@ public final class PurchaseHandler implements PurchasesUpdatedListener, Acknowle
      * Relaunches the app from its launcher activity when the billing call succeeded.
      */
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        KotlinIntrinsics.checkParameterNotNull(billingResult, "billingResult");
         // Nothing happens unless responseCode is 0; any other code leaves the current activity
         // stack as it is.
         if (billingResult.getResponseCode() == 0) {
@@ -56,14 +57,14 @@ public final class PurchaseHandler implements PurchasesUpdatedListener, Acknowle
      * Handle the updated purchases by passing each purchase token to the billing client.
      */
     public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        KotlinIntrinsics.checkParameterNotNull(billingResult, "billingResult");
         // A null list or a non-zero responseCode skips the loop, and an empty list does nothing.
         if (billingResult.getResponseCode() == 0 && purchases != null) {
             Iterator consumeIntent = purchases.iterator();
 
             while (consumeIntent.hasNext()) {
                 Purchase purchase = (Purchase) consumeIntent.next();
-                Intrinsics.checkNotNull(purchase);
+                KotlinIntrinsics.checkNotNull(purchase);
                 AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
                 BillingClient client = com.bumptech.glide.c_2.f;
                 Intrinsics.checkNotNull(client);

@@ -1,4 +1,5 @@
 package app.monetization;
+import runtime.KotlinIntrinsics;
 
 import android.util.Log;
 
@@ -10,7 +11,6 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.Intrinsics;
 
 import utils.AnalyticsLogger;
 
@@ -78,7 +78,7 @@ public  final class ShowCallbackAdapter extends FullScreenContentCallback {
       // Access the Callable callback through this.target.
       switch (this.mode) {
          case 0:
-            Intrinsics.checkNotNullParameter(adError, "adError");
+            KotlinIntrinsics.checkParameterNotNull(adError, "adError");
             // For example, value "HF" gives "aa_Inter_Failed_To_Show_HF".
             StringBuilder builder = new StringBuilder();
             builder.append("aa_Inter_Failed_To_Show_");
@@ -86,7 +86,7 @@ public  final class ShowCallbackAdapter extends FullScreenContentCallback {
 
             String eventName = builder.toString();
             String name = eventName;
-            Intrinsics.checkNotNullParameter(name, "name");
+            KotlinIntrinsics.checkParameterNotNull(name, "name");
 
             try {
                Log.d("String121212", name);

@@ -1,4 +1,5 @@
 package app.language.adapter;
+import runtime.KotlinIntrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         // The cast runs before any null check, so a holder of another type fails with
         // ClassCastException first.
         CountryViewHolder viewHolder = (CountryViewHolder) holder;
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        KotlinIntrinsics.checkNotNullParameter(viewHolder, "holder");
         Country country = countries.get(position);
         Intrinsics.checkNotNullParameter(country, "country");
         viewHolder.name.setText(country.name);
@@ -44,24 +45,24 @@ public final class CountryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
         // Passing attachToRoot false is required because RecyclerView attaches the row itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(2131558448, parent, false);
-        Intrinsics.checkNotNull(v);
+        KotlinIntrinsics.checkNotNull(v);
         CountryViewHolder viewHolder = new CountryViewHolder(v);
         // Each lookup is checked non-null, so a layout lacking any of these four ids fails at
         // holder creation.
         View findViewById = v.findViewById(2131362193);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         viewHolder.flag = (ImageView) findViewById;
         View findViewById2 = v.findViewById(2131362566);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         viewHolder.name = (TextView) findViewById2;
         View findViewById3 = v.findViewById(2131362567);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         viewHolder.dialCode = (TextView) findViewById3;
         View findViewById4 = v.findViewById(2131362385);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         viewHolder.marker = (ImageView) findViewById4;
 
         return viewHolder;

@@ -1,4 +1,5 @@
 package app.language.adapter;
+import runtime.KotlinIntrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,7 +16,6 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.Languag
 import java.util.ArrayList;
 
 import model.LanguageItem;
-import kotlin.jvm.internal.Intrinsics;
 import storage.LocationStore;
 
 /**
@@ -36,8 +36,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
 
     public LanguageAdapter(Context context, ArrayList countryList, LanguageActivity listener, String from) {
-        Intrinsics.checkNotNullParameter(countryList, "countryList");
-        Intrinsics.checkNotNullParameter(from, "from");
+        KotlinIntrinsics.checkNotNullParameter(countryList, "countryList");
+        KotlinIntrinsics.checkNotNullParameter(from, "from");
         this.context = context;
         this.items = countryList;
         this.activity = listener;
@@ -56,9 +56,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        KotlinIntrinsics.checkNotNullParameter(viewHolder, "holder");
         Object obj = items.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(obj, "get(...)");
         LanguageItem item = (LanguageItem) obj;
         viewHolder.flagView.setImageResource(item.flagRes);
         viewHolder.nameView.setText(item.name);
@@ -84,11 +84,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
         // Inflates with the constructor context, not the parent's, and leaves attaching to
         // RecyclerView.
         View inflate = LayoutInflater.from(context).inflate(2131558542, parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         LanguageViewHolder viewHolder = new LanguageViewHolder(inflate);
         viewHolder.flagView = (ImageView) inflate.findViewById(2131362197);
         viewHolder.nameView = (TextView) inflate.findViewById(2131362613);

@@ -1,11 +1,11 @@
 package app.language.adapter;
+import runtime.KotlinIntrinsics;
 
 import android.view.View;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.LanguageActivity;
 
 import model.LanguageItem;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Created per bind with the row position it was bound at.
@@ -24,7 +24,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         LanguageActivity activity = adapter.activity;
         Object obj = adapter.items.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(obj, "get(...)");
         LanguageItem item = (LanguageItem) obj;
         // The display name is stored before saving, whether or not the code is recognised.
         activity.pendingAction = item.name;

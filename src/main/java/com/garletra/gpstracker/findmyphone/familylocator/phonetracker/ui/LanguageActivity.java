@@ -1,4 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
+import n5.h_2;
 
 import storage.LocationStore;
 
@@ -57,7 +58,6 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Language picker that lists five languages and stores the chosen code under "language" and its
@@ -86,7 +86,7 @@ public final class LanguageActivity extends AppCompatActivity {
     public final void onBackPressed() {
         String str = this.source;
         if (str == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("from");
+            h_2.h("from");
             throw null;
         } else if (str.equals("SETTING")) {
             finish();
@@ -103,7 +103,7 @@ public final class LanguageActivity extends AppCompatActivity {
             }
             LocationStore locationStore = this.prefs;
             if (locationStore == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("sp");
+                h_2.h("sp");
                 throw null;
             } else if (((SharedPreferences) locationStore.preferences).getBoolean("isLanguageActivityLaunched", false)) {
                 AppUtils.openActivity(this, MainActivity.class);
@@ -215,10 +215,10 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                                     ((ConstraintLayout) getBinding().nativeAdFrame).setVisibility(8);
                                                                                                 } else {
                                                                                                     AppConfig appConfig2 = MyApp.remoteConfig;
-                                                                                                    Intrinsics.checkNotNull(appConfig2);
+                                                                                                    h_2.b(appConfig2);
                                                                                                     if (appConfig2.nativeAdId() != null) {
                                                                                                         AppConfig appConfig3 = MyApp.remoteConfig;
-                                                                                                        Intrinsics.checkNotNull(appConfig3);
+                                                                                                        h_2.b(appConfig3);
                                                                                                         if (appConfig3.nativeAdId().equals("")) {
                                                                                                             ((ConstraintLayout) getBinding().nativeAdFrame).setVisibility(8);
                                                                                                         } else {
@@ -244,7 +244,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                                                 // list does not shift.
                                                                                                                 if (AppUtils.isOnline(this)) {
                                                                                                                     AppConfig appConfig4 = MyApp.remoteConfig;
-                                                                                                                    Intrinsics.checkNotNull(appConfig4);
+                                                                                                                    h_2.b(appConfig4);
                                                                                                                     String value = appConfig4.nativeAdId().getValue();
                                                                                                                     // The large and small paths pass the listener
                                                                                                                     // variant numbers in opposite pairs (0 and 1 here, 1
@@ -252,7 +252,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                                                     // editing. An AdChoices placement of 1 is the
                                                                                                                     // top-right corner.
                                                                                                                     AdLoader build = new AdLoader.Builder(this, value).forNativeAd(new LanguageNativeAdLoadedListener(this, 0)).withAdListener(new LanguageAdListener(this, 1)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(1).build()).build();
-                                                                                                                    Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+                                                                                                                    h_2.d(build, "build(...)");
                                                                                                                     // The load is asynchronous. Results arrive through
                                                                                                                     // the listeners after onCreate has returned.
                                                                                                                     build.loadAd(new AdRequest.Builder().build());
@@ -268,10 +268,10 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                                                 nativeAdLayoutBinding2.contentLayout.setVisibility(0);
                                                                                                                 if (AppUtils.isOnline(this)) {
                                                                                                                     AppConfig appConfig5 = MyApp.remoteConfig;
-                                                                                                                    Intrinsics.checkNotNull(appConfig5);
+                                                                                                                    h_2.b(appConfig5);
                                                                                                                     String value2 = appConfig5.nativeAdId().getValue();
                                                                                                                     AdLoader build2 = new AdLoader.Builder(this, value2).forNativeAd(new LanguageNativeAdLoadedListener(this, 1)).withAdListener(new LanguageAdListener(this, 0)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(1).build()).build();
-                                                                                                                    Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
+                                                                                                                    h_2.d(build2, "build(...)");
                                                                                                                     build2.loadAd(new AdRequest.Builder().build());
                                                                                                                 } else {
                                                                                                                     ActivityLanguageBinding binding3 = getBinding();
@@ -292,34 +292,34 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                             // case-sensitive.
                                                                                             this.source = String.valueOf(getIntent().getStringExtra("From"));
                                                                                             String string = getString(2131820657);
-                                                                                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                                                                            h_2.d(string, "getString(...)");
                                                                                             // List order fixes the index saved as "pos". English
                                                                                             // is first, which is why DEFAULT_POS is 0. The codes
                                                                                             // are two-letter language codes passed to Locale.
                                                                                             LanguageItem languageItem = new LanguageItem(2131231619, string, "en");
                                                                                             String string2 = getString(2131820831);
-                                                                                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                                                                                            h_2.d(string2, "getString(...)");
                                                                                             LanguageItem languageItem2 = new LanguageItem(2131231608, string2, "pt");
                                                                                             String string3 = getString(2131820871);
-                                                                                            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                                                                                            h_2.d(string3, "getString(...)");
                                                                                             LanguageItem languageItem3 = new LanguageItem(2131231616, string3, "es");
                                                                                             String string4 = getString(2131820673);
-                                                                                            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                                                                                            h_2.d(string4, "getString(...)");
                                                                                             LanguageItem languageItem4 = new LanguageItem(2131231589, string4, "fr");
                                                                                             String string5 = getString(2131820676);
-                                                                                            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                                                                                            h_2.d(string5, "getString(...)");
                                                                                             // Five entries: en, pt, es, fr, de. Their indices 0
                                                                                             // through 4 are the positions that can be saved.
                                                                                             this.languages = CollectionsKt.arrayListOf(new LanguageItem[]{languageItem, languageItem2, languageItem3, languageItem4, new LanguageItem(2131231590, string5, "de")});
                                                                                             ActivityLanguageBinding binding = getBinding();
                                                                                             Context applicationContext = getApplicationContext();
-                                                                                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                                                                                            h_2.d(applicationContext, "getApplicationContext(...)");
                                                                                             ArrayList languageList = this.languages;
                                                                                             String str3 = this.source;
                                                                                             // source was assigned above from String.valueOf, so
                                                                                             // this branch cannot be taken here.
                                                                                             if (str3 == null) {
-                                                                                                Intrinsics.throwUninitializedPropertyAccessException("from");
+                                                                                                h_2.h("from");
                                                                                                 throw null;
                                                                                             }
                                                                                             LanguageAdapter languageAdapter = new LanguageAdapter(applicationContext, languageList, this, str3);
@@ -352,7 +352,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                             appCompatButton2.setOnClickListener(new LanguageDoneClickListener(this, 1));
                                                                                             LocationStore locationStore2 = this.prefs;
                                                                                             if (locationStore2 == null) {
-                                                                                                Intrinsics.throwUninitializedPropertyAccessException("sp");
+                                                                                                h_2.h("sp");
                                                                                                 throw null;
                                                                                             } else if (((SharedPreferences) locationStore2.preferences).getBoolean("first_time", true)) {
                                                                                                 AnalyticsLogger.logEvent("Language_Activity_First");
@@ -423,7 +423,7 @@ public final class LanguageActivity extends AppCompatActivity {
         if (activityLanguageBinding != null) {
             return activityLanguageBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        h_2.h("binding");
         throw null;
     }
 
@@ -434,7 +434,7 @@ public final class LanguageActivity extends AppCompatActivity {
     public final void applyLocaleAndNavigate() {
         LocationStore locationStore = this.prefs;
         if (locationStore == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("sp");
+            h_2.h("sp");
             throw null;
         }
         SharedPreferences sharedPreferences = (SharedPreferences) locationStore.preferences;
@@ -456,23 +456,23 @@ public final class LanguageActivity extends AppCompatActivity {
         // Empty pendingAction: coming from splash only shows a toast and stays here, while any
         // other source opens MainActivity. Non-empty: splash goes on to DisclaimerActivity and
         // finishes, while any other source shows a different toast and opens MainActivity.
-        if (Intrinsics.areEqual(this.pendingAction, "")) {
+        if (h_2.a(this.pendingAction, "")) {
             String str4 = this.source;
             if (str4 != null) {
                 if (str4.equals("splash")) {
                     String string2 = getString(2131820828);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    h_2.d(string2, "getString(...)");
                     AppUtils.showToast(this, this, string2);
                 }
                 String str5 = this.source;
                 if (str5 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(str3);
+                    h_2.h(str3);
                     throw null;
                 } else if (!str5.equals("splash")) {
                     AppUtils.openActivity(this, MainActivity.class);
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException(str3);
+                h_2.h(str3);
                 throw null;
             }
         } else {
@@ -483,12 +483,12 @@ public final class LanguageActivity extends AppCompatActivity {
                     finish();
                 } else {
                     String string3 = getString(2131820707);
-                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                    h_2.d(string3, "getString(...)");
                     AppUtils.showToast(this, this, string3);
                     AppUtils.openActivity(this, MainActivity.class);
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException(str3);
+                h_2.h(str3);
                 throw null;
             }
         }
@@ -502,7 +502,7 @@ public final class LanguageActivity extends AppCompatActivity {
     public final void saveLanguageSelection(int i, String str) {
         LocationStore locationStore = this.prefs;
         if (locationStore == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("sp");
+            h_2.h("sp");
             throw null;
         }
         SharedPreferences.Editor editor = (SharedPreferences.Editor) locationStore.editor;
@@ -510,7 +510,7 @@ public final class LanguageActivity extends AppCompatActivity {
         editor.apply();
         LocationStore locationStore2 = this.prefs;
         if (locationStore2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("sp");
+            h_2.h("sp");
             throw null;
         }
         // Uses the same stored editor as the language write. Both keys end up in the same

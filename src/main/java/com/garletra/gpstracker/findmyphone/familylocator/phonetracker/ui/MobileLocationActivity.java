@@ -1,4 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
+import runtime.KotlinIntrinsics;
 
 import storage.LocationStore;
 
@@ -151,7 +152,7 @@ public final class MobileLocationActivity extends AppCompatActivity {
                                                                         // binding was assigned a few lines above, so this
                                                                         // branch does not fire here.
                                                                         if (nativeAdContainer2 == null) {
-                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         IncludedStatusBinding includedStatusBinding = (IncludedStatusBinding) nativeAdContainer2.fourth;
@@ -161,7 +162,7 @@ public final class MobileLocationActivity extends AppCompatActivity {
                                                                         // treats those breaks only as whitespace between
                                                                         // tokens, so the joined text parses the same.
                                                                         InputStream open = getAssets().open("countries.json");
-                                                                        Intrinsics.checkNotNullExpressionValue(open, "open(...)");
+                                                                        KotlinIntrinsics.checkNotNullExpressionValue(open, "open(...)");
                                                                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open));
                                                                         StringBuilder sb = new StringBuilder();
                                                                         for (String readLine = bufferedReader.readLine(); readLine != null; readLine = bufferedReader.readLine()) {
@@ -170,7 +171,7 @@ public final class MobileLocationActivity extends AppCompatActivity {
                                                                         bufferedReader.close();
                                                                         open.close();
                                                                         String sb2 = sb.toString();
-                                                                        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+                                                                        KotlinIntrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
                                                                         // Gives the mapper the full generic List type. The
                                                                         // parsed result is then cast straight to List with
                                                                         // no check on its elements.
@@ -180,7 +181,7 @@ public final class MobileLocationActivity extends AppCompatActivity {
                                                                         // list, so a change through one shows in the other.
                                                                         List list = this.countries = (List) c;
                                                                         if (this.binding == null) {
-                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         try {
@@ -249,7 +250,7 @@ public final class MobileLocationActivity extends AppCompatActivity {
         if (bottomSheetDialog2 != null) {
             return bottomSheetDialog2;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
         throw null;
     }
 

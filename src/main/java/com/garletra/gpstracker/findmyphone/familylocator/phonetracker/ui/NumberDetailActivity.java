@@ -1,4 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
+import runtime.KotlinIntrinsics;
 
 import common.IncludedStatusBinding;
 
@@ -31,7 +32,6 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -132,7 +132,7 @@ public final class NumberDetailActivity extends AppCompatActivity {
     public final NumberDetailBinding getBinding() {
         NumberDetailBinding currentBinding = binding;
         if (currentBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitialized("binding");
             // The call above is expected to throw. This line ends the path either way, so the
             // method never returns null.
             throw null;

@@ -1,4 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
+import runtime.KotlinIntrinsics;
 
 import common.IncludedStatusBinding;
 
@@ -47,7 +48,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -72,7 +72,7 @@ public final class SettingActivity extends AppCompatActivity {
     public final Dialog getRateDialog() {
         Dialog dialog = rateDialog;
         if (dialog == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dialog");
+            KotlinIntrinsics.throwUninitialized("dialog");
             throw null;
         }
         return dialog;
@@ -85,7 +85,7 @@ public final class SettingActivity extends AppCompatActivity {
     public final LocationStore getPreferenceHelper() {
         LocationStore store = sharedPreferences;
         if (store == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("sp");
+            KotlinIntrinsics.throwUninitialized("sp");
             throw null;
         }
         return store;
@@ -161,7 +161,7 @@ public final class SettingActivity extends AppCompatActivity {
 
         SettingBinding settingBinding = binding;
         if (settingBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
 
@@ -210,7 +210,7 @@ public final class SettingActivity extends AppCompatActivity {
      * is ignored.
      */
     public final void openDrawer(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        KotlinIntrinsics.checkParameterNotNull(view, "view");
         if (this.clickLocked) {
             return;
         } else {
@@ -299,7 +299,7 @@ public final class SettingActivity extends AppCompatActivity {
                     if (getPreferenceHelper().isSubscribed()) {
                         String string = getString(R.string.already_purchased)
                         ;
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        KotlinIntrinsics.checkExpressionNotNull(string, "getString(...)");
                         AppUtils.showMessage(this, this, string);
                     } else {
                         Intent intent = new Intent(this, SubscriptionActivity.class);
@@ -351,7 +351,7 @@ public final class SettingActivity extends AppCompatActivity {
     public final void openUrl(String url) {
         try {
             Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse(url));
-            Intrinsics.checkNotNullExpressionValue(intent, "setData(...)");
+            KotlinIntrinsics.checkExpressionNotNull(intent, "setData(...)");
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -375,7 +375,7 @@ public final class SettingActivity extends AppCompatActivity {
                 ImageView[] views = starViews;
                 // starViews is null until the rate dialog has been built.
                 if (views == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("starViews");
+                    KotlinIntrinsics.throwUninitialized("starViews");
                     throw null;
                 }
 
@@ -403,7 +403,7 @@ public final class SettingActivity extends AppCompatActivity {
                         .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
                 ImageView[] views = starViews;
                 if (views == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("starViews");
+                    KotlinIntrinsics.throwUninitialized("starViews");
                     throw null;
                 }
 

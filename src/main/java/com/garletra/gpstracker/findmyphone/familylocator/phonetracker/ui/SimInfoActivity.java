@@ -1,4 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
+import runtime.KotlinIntrinsics;
 
 import common.IncludedStatusBinding;
 
@@ -39,7 +40,6 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carrier list screen. Each carrier button opens SimInfoDetailsActivity with that carrier's codes.
@@ -125,7 +125,7 @@ public final class SimInfoActivity extends AppCompatActivity {
         // native switch is "on" and an ad unit is present. In every other case the container is
         // hidden.
         if (sharedPreferences == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("sp");
+            KotlinIntrinsics.throwUninitialized("sp");
             throw null;
         } else if ((sharedPreferences).isSubscribed()) {
             ((ConstraintLayout) (this.getBinding().adContainer)).setVisibility(8);
@@ -150,7 +150,7 @@ public final class SimInfoActivity extends AppCompatActivity {
                             .withNativeAdOptions((new NativeAdOptions.Builder()).setRequestCustomMuteThisAd(true)
                                     .setAdChoicesPlacement(1).build())
                             .build();
-                    Intrinsics.checkNotNullExpressionValue(loader, "build(...)");
+                    KotlinIntrinsics.checkExpressionNotNull(loader, "build(...)");
                     loader.loadAd((new AdRequest.Builder().build()));
                 } else {
                     NativeAdContainer container = this.getBinding();
@@ -190,7 +190,7 @@ public final class SimInfoActivity extends AppCompatActivity {
      * fresh details intent each time.
      */
     public final void openDetails(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        KotlinIntrinsics.checkParameterNotNull(view, "view");
         if (this.clickLocked) {
             return;
         } else {
@@ -243,7 +243,7 @@ public final class SimInfoActivity extends AppCompatActivity {
     public final NativeAdContainer getBinding() {
         NativeAdContainer currentBinding = (binding);
         if (currentBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         } else {
             return currentBinding;
@@ -257,7 +257,7 @@ public final class SimInfoActivity extends AppCompatActivity {
     public final Intent getDetailsIntent() {
         Intent intent = this.detailsIntent;
         if (intent == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("intent12");
+            KotlinIntrinsics.throwUninitialized("intent12");
             throw null;
         } else {
             return intent;

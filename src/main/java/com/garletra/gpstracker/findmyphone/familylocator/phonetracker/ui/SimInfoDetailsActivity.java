@@ -1,4 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
+import runtime.KotlinIntrinsics;
 
 import storage.LocationStore;
 
@@ -40,7 +41,6 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -179,7 +179,7 @@ public final class SimInfoDetailsActivity extends AppCompatActivity {
                                                                                                                         // stands.
                                                                                                                         LocationStore locationStore = this.prefs;
                                                                                                                         if (locationStore == null) {
-                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("sp");
+                                                                                                                            KotlinIntrinsics.throwUninitialized("sp");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         // Premium users never see the ad area, and no ad
@@ -195,14 +195,14 @@ public final class SimInfoDetailsActivity extends AppCompatActivity {
                                                                                                                                 getBinding().adLayout.setVisibility(8);
                                                                                                                             } else {
                                                                                                                                 AppConfig appConfig2 = MyApp.remoteConfig;
-                                                                                                                                Intrinsics.checkNotNull(appConfig2);
+                                                                                                                                KotlinIntrinsics.checkNotNull(appConfig2);
                                                                                                                                 // A null unit id hides the ad area, the same as a
                                                                                                                                 // switched-off ad.
                                                                                                                                 if (appConfig2.nativeAdUnitId() == null) {
                                                                                                                                     getBinding().adLayout.setVisibility(8);
                                                                                                                                 } else {
                                                                                                                                     AppConfig appConfig3 = MyApp.remoteConfig;
-                                                                                                                                    Intrinsics.checkNotNull(appConfig3);
+                                                                                                                                    KotlinIntrinsics.checkNotNull(appConfig3);
                                                                                                                                     if (appConfig3.nativeAdUnitId().getValue().equals("")) {
                                                                                                                                         getBinding().adLayout.setVisibility(8);
                                                                                                                                     } else {
@@ -219,7 +219,7 @@ public final class SimInfoDetailsActivity extends AppCompatActivity {
                                                                                                                                         // undoing the visibility set just above.
                                                                                                                                         if (AppUtils.isNetworkAvailable(this)) {
                                                                                                                                             AppConfig appConfig4 = MyApp.remoteConfig;
-                                                                                                                                            Intrinsics.checkNotNull(appConfig4);
+                                                                                                                                            KotlinIntrinsics.checkNotNull(appConfig4);
                                                                                                                                             // The unit id comes from remote config. The loaded
                                                                                                                                             // ad goes to NativeAdLoadedListener and load events
                                                                                                                                             // to ActivityAdListener, both bound to this
@@ -227,7 +227,7 @@ public final class SimInfoDetailsActivity extends AppCompatActivity {
                                                                                                                                             // AdChoices placement 1 is the top-right corner
                                                                                                                                             // constant.
                                                                                                                                             AdLoader build = new AdLoader.Builder(this, appConfig4.nativeAdUnitId().getValue()).forNativeAd(new NativeAdLoadedListener(this, 7)).withAdListener(new ActivityAdListener(this, 6)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(1).build()).build();
-                                                                                                                                            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+                                                                                                                                            KotlinIntrinsics.checkNotNullExpressionValue(build, "build(...)");
                                                                                                                                             // One native ad request per onCreate, so a recreated
                                                                                                                                             // activity sends a new request.
                                                                                                                                             build.loadAd(new AdRequest.Builder().build());
@@ -302,7 +302,7 @@ public final class SimInfoDetailsActivity extends AppCompatActivity {
         if (simInfoBinding != null) {
             return simInfoBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        KotlinIntrinsics.throwUninitialized("binding");
         throw null;
     }
 }

@@ -1,4 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
+import runtime.KotlinIntrinsics;
 
 import storage.LocationStore;
 
@@ -49,7 +50,6 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -98,7 +98,7 @@ public final class SplashActivity extends AppCompatActivity {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashStartupCoroutine(this, null));
                     ToolbarBinding toolbarBinding = this.binding;
                     if (toolbarBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitialized("binding");
                         throw null;
                     }
                     Glide.with(this).asGif().load(2131755053).into(toolbarBinding.logoImage);
@@ -199,7 +199,7 @@ public final class SplashActivity extends AppCompatActivity {
         if (toolbarBinding != null) {
             toolbarBinding.statusText.setText(getString(2131820882));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
     }
@@ -274,7 +274,7 @@ public final class SplashActivity extends AppCompatActivity {
                                 e5.printStackTrace();
                             }
                             AdRequest build = new AdRequest.Builder().build();
-                            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+                            KotlinIntrinsics.checkNotNullExpressionValue(build, "build(...)");
                             InterstitialAd.load(this, getResources().getString(2131820825), build, new InterstitialLoadCallback(1));
 
                         } catch (Exception e) {
@@ -297,7 +297,7 @@ public final class SplashActivity extends AppCompatActivity {
         if (locationStore != null) {
             return locationStore;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("sp");
+        KotlinIntrinsics.throwUninitialized("sp");
         throw null;
     }
 }

@@ -1,4 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
+import runtime.KotlinIntrinsics;
 
 import storage.LocationStore;
 
@@ -31,7 +32,6 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paywall screen. Where back leads depends on the "FROMINSIDE" extra.
@@ -86,16 +86,16 @@ public final class SubscriptionActivity extends AppCompatActivity {
         this.continueButton = (MaterialButton) findViewById(2131362498);
         this.titleText = (TextView) findViewById(2131362369);
         MaterialCardView materialCardView = this.planCardOne;
-        Intrinsics.checkNotNull(materialCardView);
+        KotlinIntrinsics.checkNotNull(materialCardView);
         int i = 0;
         // Each view gets the same listener class with its own index: 0 and 1 for the plan cards, 2
         // for the continue button.
         materialCardView.setOnClickListener(new SubscriptionClickListener(this, i));
         MaterialCardView materialCardView2 = this.planCardTwo;
-        Intrinsics.checkNotNull(materialCardView2);
+        KotlinIntrinsics.checkNotNull(materialCardView2);
         materialCardView2.setOnClickListener(new SubscriptionClickListener(this, 1));
         MaterialButton materialButton = this.continueButton;
-        Intrinsics.checkNotNull(materialButton);
+        KotlinIntrinsics.checkNotNull(materialButton);
         materialButton.setOnClickListener(new SubscriptionClickListener(this, 2));
         c_2.A(this, new ActivityWarmupCallable(1), new ActionHandler(this, 7));
         // The delayed task is posted only when both cards were found. A remote value of 3 gives a
@@ -143,7 +143,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
                 e5.printStackTrace();
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("sp");
+            KotlinIntrinsics.throwUninitialized("sp");
             throw null;
         }
     }
@@ -156,7 +156,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
         if (str != null) {
             return str;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("from");
+        KotlinIntrinsics.throwUninitialized("from");
         throw null;
     }
 }

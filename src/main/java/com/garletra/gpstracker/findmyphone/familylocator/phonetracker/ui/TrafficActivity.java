@@ -1,4 +1,6 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
+import com.bumptech.glide.ViewFinder;
+import runtime.KotlinIntrinsics;
 
 import common.IncludedStatusBinding;
 
@@ -45,7 +47,6 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 import androidx.appcompat.app.AppCompatActivity;
 
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -79,14 +80,14 @@ public final class TrafficActivity extends AppCompatActivity implements OnMapRea
         // missingId is updated before each lookup, so the exception at the end names the first
         // required view that was not found.
         int missingId = 2131361990;
-        AppCompatButton button = (AppCompatButton) c_2.o(2131361990, view);
+        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(2131361990, view);
         if (button != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = 2131362317;
-            MapView mapView = (MapView) c_2.o(2131362317, view);
+            MapView mapView = (MapView) ViewFinder.findChildViewById(2131362317, view);
             if (mapView != null) {
                 missingId = 2131362591;
-                View headerView = c_2.o(2131362591, view);
+                View headerView = ViewFinder.findChildViewById(2131362591, view);
                 if (headerView != null) {
                     IncludedStatusBinding headerBinding = IncludedStatusBinding.bind(headerView);
                     binding = new ActivityTrafficBinding(root, button, mapView, headerBinding);
@@ -100,14 +101,14 @@ public final class TrafficActivity extends AppCompatActivity implements OnMapRea
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrafficStateCoroutine(this, null));
                     LocationStore locationStore = this.prefs;
                     if (locationStore == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("sp");
+                        KotlinIntrinsics.throwUninitialized("sp");
                         throw null;
                     }
                     // A missing "Name" or "Address" key yields an empty string.
                     this.userName = String.valueOf(((SharedPreferences) locationStore.sharedPreferences).getString("Name", ""));
                     LocationStore locationStore2 = this.prefs;
                     if (locationStore2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("sp");
+                        KotlinIntrinsics.throwUninitialized("sp");
                         throw null;
                     }
                     this.userAddress = String.valueOf(((SharedPreferences) locationStore2.sharedPreferences).getString("Address", ""));
@@ -124,7 +125,7 @@ public final class TrafficActivity extends AppCompatActivity implements OnMapRea
                     ActivityTrafficBinding binding = getBinding();
                     String str = this.source;
                     if (str == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("data");
+                        KotlinIntrinsics.throwUninitialized("data");
                         throw null;
                     }
                     boolean isGps = str.equals("gps");
@@ -139,7 +140,7 @@ public final class TrafficActivity extends AppCompatActivity implements OnMapRea
                     }
                     String str2 = this.source;
                     if (str2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("data");
+                        KotlinIntrinsics.throwUninitialized("data");
                         throw null;
                     }
                     if (str2.equals("traffic")) {
@@ -170,11 +171,11 @@ public final class TrafficActivity extends AppCompatActivity implements OnMapRea
 
     @Override
     public final void onMapReady(GoogleMap googleMap) {
-        Intrinsics.checkNotNullParameter(googleMap, "map");
+        KotlinIntrinsics.checkNotNullParameter(googleMap, "map");
         this.googleMap = googleMap;
         FusedLocationProviderClient fusedLocationProviderClient = this.fusedLocationClient;
         if (fusedLocationProviderClient == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
+            KotlinIntrinsics.throwUninitialized("fusedLocationClient");
             throw null;
         }
         // The success listener is bound to this activity, so Play services removes it when the
@@ -191,7 +192,7 @@ public final class TrafficActivity extends AppCompatActivity implements OnMapRea
         if (activityTrafficBinding != null) {
             return activityTrafficBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        KotlinIntrinsics.throwUninitialized("binding");
         throw null;
     }
 

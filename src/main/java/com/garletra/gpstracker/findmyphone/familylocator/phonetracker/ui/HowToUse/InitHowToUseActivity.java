@@ -1,4 +1,6 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.HowToUse;
+import com.bumptech.glide.ViewFinder;
+import runtime.KotlinIntrinsics;
 
 import storage.LocationStore;
 
@@ -39,7 +41,6 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import viewbinding.HowToUseBinding;
@@ -63,27 +64,27 @@ public final class InitHowToUseActivity extends AppCompatActivity {
         // missingId tracks the view being looked up, so the exception names the first required id
         // that was not found.
         int missingId = 2131361930;
-        ConstraintLayout adLayout = (ConstraintLayout) c_2.o(2131361930, view);
+        ConstraintLayout adLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131361930, view);
         if (adLayout != null) {
             missingId = 2131361979;
-            ImageView forwardView = (ImageView) c_2.o(2131361979, view);
+            ImageView forwardView = (ImageView) ViewFinder.findChildViewById(2131361979, view);
             if (forwardView != null) {
                 missingId = 2131361980;
-                ImageView backView = (ImageView) c_2.o(2131361980, view);
+                ImageView backView = (ImageView) ViewFinder.findChildViewById(2131361980, view);
                 if (backView != null) {
                     missingId = 2131362210;
-                    ImageView positionView = (ImageView) c_2.o(2131362210, view);
+                    ImageView positionView = (ImageView) ViewFinder.findChildViewById(2131362210, view);
                     if (positionView != null) {
                         missingId = 2131362223;
-                        View adView = c_2.o(2131362223, view);
+                        View adView = ViewFinder.findChildViewById(2131362223, view);
                         if (adView != null) {
                             NativeAdLayoutBinding nativeAdBinding = NativeAdLayoutBinding.bind(adView);
                             missingId = 2131362246;
                             // This view only has to exist; it is not passed into the binding.
-                            if ((LinearLayout) c_2.o(2131362246, view) != null) {
+                            if ((LinearLayout) ViewFinder.findChildViewById(2131362246, view) != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 missingId = 2131362641;
-                                ViewPager pager = (ViewPager) c_2.o(2131362641, view);
+                                ViewPager pager = (ViewPager) ViewFinder.findChildViewById(2131362641, view);
                                 if (pager != null) {
                                     binding = new HowToUseBinding(root, adLayout, forwardView, backView, positionView, nativeAdBinding, pager);
                                     setContentView((ConstraintLayout) getBinding().mainConstraintLayout);
@@ -100,7 +101,7 @@ public final class InitHowToUseActivity extends AppCompatActivity {
                                     }
                                     LocationStore locationStore2 = this.prefs;
                                     if (locationStore2 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("sp");
+                                        KotlinIntrinsics.throwUninitialized("sp");
                                         throw null;
                                     }
                                     // Read again only for logging, with the same key and default
@@ -120,7 +121,7 @@ public final class InitHowToUseActivity extends AppCompatActivity {
                                     this.introAdapter = howToUseState;
                                     LocationStore locationStore3 = this.prefs;
                                     if (locationStore3 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("sp");
+                                        KotlinIntrinsics.throwUninitialized("sp");
                                         throw null;
                                     }
                                     // The native ad is shown only to non-premium users when remote config enables it.
@@ -138,12 +139,12 @@ public final class InitHowToUseActivity extends AppCompatActivity {
                                             // remoteConfig is re-read from the static field at
                                             // each step, and checkNotNull throws if it is null at
                                             // that read.
-                                            Intrinsics.checkNotNull(appConfig2);
+                                            KotlinIntrinsics.checkNotNull(appConfig2);
                                             if (appConfig2.getNativeAdId() == null) {
                                                 ((ConstraintLayout) getBinding().adLayout).setVisibility(8);
                                             } else {
                                                 AppConfig appConfig3 = MyApp.remoteConfig;
-                                                Intrinsics.checkNotNull(appConfig3);
+                                                KotlinIntrinsics.checkNotNull(appConfig3);
                                                 if (appConfig3.getNativeAdId().equals("")) {
                                                     ((ConstraintLayout) getBinding().adLayout).setVisibility(8);
                                                 } else {
@@ -154,13 +155,13 @@ public final class InitHowToUseActivity extends AppCompatActivity {
                                                     // container that was just shown is hidden again.
                                                     if (AppUtils.isConnected(this)) {
                                                         AppConfig appConfig4 = MyApp.remoteConfig;
-                                                        Intrinsics.checkNotNull(appConfig4);
+                                                        KotlinIntrinsics.checkNotNull(appConfig4);
                                                         String adUnitId = appConfig4.getNativeAdId().getValue();
                                                         // The loader reports the loaded ad and ad events
                                                         // back through listeners built on this activity, and
                                                         // custom mute is requested.
                                                         AdLoader adLoaderBuild = new AdLoader.Builder(this, adUnitId).forNativeAd(new NativeAdLoadedListener(this, 9)).withAdListener(new ActivityAdListener(this, 7)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(1).build()).build();
-                                                        Intrinsics.checkNotNullExpressionValue(adLoaderBuild, "build(...)");
+                                                        KotlinIntrinsics.checkNotNullExpressionValue(adLoaderBuild, "build(...)");
                                                         adLoaderBuild.loadAd(new AdRequest.Builder().build());
                                                     } else {
                                                         ((ConstraintLayout) getBinding().adLayout).setVisibility(8);
@@ -173,7 +174,7 @@ public final class InitHowToUseActivity extends AppCompatActivity {
                                     HowToUseBinding pagerBinding = getBinding();
                                     HowToUseState adapterState = this.introAdapter;
                                     if (adapterState == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("introAdapter");
+                                        KotlinIntrinsics.throwUninitialized("introAdapter");
                                         throw null;
                                     }
                                     // The indicator is set for page 0 before the listener is
@@ -223,7 +224,7 @@ public final class InitHowToUseActivity extends AppCompatActivity {
         if (howToUseBinding != null) {
             return howToUseBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        KotlinIntrinsics.throwUninitialized("binding");
         throw null;
     }
 
