@@ -19,11 +19,13 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import stubs.carrier.CarrierLookupServer;
 
 /**
  * The start command (README): the host's part of a phone. Robolectric creates the application from the
  * manifest; this starts the LAUNCHER activity, lets the main looper and clock run, and for each screen
  * the app opens prints its class name and visible texts and writes target/screens/NN-Name.png.
+ * The carrier-lookup stand-in server runs on loopback, and the app's base-URL setting points at it.
  * It is left out of the default test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +36,16 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        CarrierLookupServer server = new CarrierLookupServer().start(0);
+        System.setProperty("carrier.lookup.url", "http://127.0.0.1:" + server.getPort());
+        try {
+            run();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void run() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
