@@ -11,7 +11,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -83,9 +82,10 @@ public class LocationScreensTest {
         address.setAdminArea("Illinois");
         address.setCountryName("United States");
         address.setPostalCode("");
-        shadowOf(new Geocoder(app)).setFromLocation(Collections.singletonList(address));
 
         GPSLocationActivity activity = Robolectric.buildActivity(GPSLocationActivity.class).setup().get();
+        // Robolectric keeps a Geocoder result per instance: set it on the screen's own geocoder.
+        shadowOf(activity.geocoder).setFromLocation(Collections.singletonList(address));
         shadowOf(locationManager).simulateLocation(at(39.78, -89.65));
         idle();
 

@@ -18,8 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.rooomdb.AppDatabase;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.ProfileActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.WriteProfileActivity;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.function.Supplier;
 
 import org.junit.Before;
@@ -41,7 +44,7 @@ public class ProfileTest {
     public void setUp() {
         AppDatabase.instance = null; // each test has its own app and files
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(WriteProfileActivity.PERMISSIONS);
+        shadowOf(app).grantPermissions(ProfileActivity.PERMISSIONS);
     }
 
     static <T> T await(Supplier<T> read) throws InterruptedException {
@@ -54,8 +57,19 @@ public class ProfileTest {
         return null;
     }
 
+    /** Room refuses the main thread, which is the test's. */
+    static <T> T io(Callable<T> query) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(query).get();
+    }
+
     ProfileState saved() throws InterruptedException {
-        return await(() -> AppDatabase.instance == null ? null : AppDatabase.instance.profileDao().getProfile());
+        return await(() -> {
+            try {
+                return AppDatabase.instance == null ? null : io(() -> AppDatabase.instance.profileDao().getProfile());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 
     /** Picks a camera photo the way a user does: change photo, camera, the camera's result. */
@@ -65,6 +79,7 @@ public class ProfileTest {
         Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
         Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        shadowOf(form).clearNextStartedActivities();
     }
 
     @Test
@@ -111,9 +126,9 @@ public class ProfileTest {
         assertEquals("", row.name);
         assertTrue(new java.io.File(row.image).exists());
         assertTrue(!app.getSharedPreferences("phone_locator", 0).getBoolean("user", true));
-        AppDatabase.instance.profileDao().insert(new ProfileState(1, row.image, "Kept", "", ""));
+        io(() -> { AppDatabase.instance.profileDao().insert(new ProfileState(1, row.image, "Kept", "", "")); return null; });
         Robolectric.buildActivity(MainActivity.class).setup();
         Thread.sleep(200);
-        assertEquals("Kept", AppDatabase.instance.profileDao().getProfile().name);
+        assertEquals("Kept", io(() -> AppDatabase.instance.profileDao().getProfile()).name);
     }
 }

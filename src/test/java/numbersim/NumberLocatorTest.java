@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.language.adapter.Country;
 import app.language.adapter.CountryAdapter;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
@@ -23,10 +24,9 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MobileL
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NumberDetailActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NumberLocatorActivity;
 
-import com.sun.net.httpserver.HttpServer;
+import org.json.JSONObject;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import stubs.carrier.CarrierLookupServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +67,7 @@ public class NumberLocatorTest {
     public void paidUserPicksCountryAndGetsCarrierDetails() throws Exception {
         new LocationStore(app).editor.putBoolean("payment", true).commit();
         NumberLocatorActivity hub = Robolectric.buildActivity(NumberLocatorActivity.class).setup().get();
-        hub.binding.continueButton.performClick();
+        hub.getBinding().continueButton.performClick();
         MobileLocationActivity entry = Robolectric.buildActivity(MobileLocationActivity.class, next(hub, MobileLocationActivity.class)).setup().get();
         assertEquals("United States (+1)", text(entry, R.id.tv_location_name));
 
@@ -79,8 +79,8 @@ public class NumberLocatorTest {
         assertTrue(adapter.getItemCount() > 0 && adapter.getItemCount() < all);
         int india = -1;
         for (int i = 0; i < adapter.countries.size(); i++) {
-            assertTrue(adapter.countries.get(i).name.toLowerCase().contains("indi"));
-            if (adapter.countries.get(i).name.equals("India")) india = i;
+            assertTrue(((Country) adapter.countries.get(i)).name.toLowerCase().contains("indi"));
+            if (((Country) adapter.countries.get(i)).name.equals("India")) india = i;
         }
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
@@ -89,37 +89,31 @@ public class NumberLocatorTest {
         assertEquals("India (+91)", text(entry, R.id.tv_location_name));
 
         ((EditText) entry.findViewById(R.id.edtSearch)).setText("9876543210");
+        shadowOf(entry).setCurrentFocus(entry.findViewById(R.id.edtSearch)); // Robolectric keeps its own focus record
         entry.findViewById(R.id.btnFindnow).performClick();
         Intent detailIntent = next(entry, NumberDetailActivity.class);
         assertEquals("+91 98765 43210", detailIntent.getStringExtra("Number"));
 
-        // A loopback lookup service that answers from the number in the path.
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/num/", exchange -> {
-            String number = exchange.getRequestURI().getPath().substring(5);
-            byte[] body = ("{\"Carrier\": \"carrier of " + number + "\", \"Location\": \"region of " + number
-                    + "\", \"International\": \"intl " + number + "\"}").getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("carrier.lookup.url", "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort());
+        // The stand-in lookup service, reached through the base-URL setting.
+        CarrierLookupServer server = new CarrierLookupServer().start(0);
+        System.setProperty("carrier.lookup.url", "http://127.0.0.1:" + server.getPort());
         NumberDetailActivity detail = Robolectric.buildActivity(NumberDetailActivity.class, detailIntent).setup().get();
-        for (int i = 0; i < 200 && text(detail, R.id.carrier_text).isEmpty(); i++) {
+        for (int i = 0; i < 200 && text(detail, R.id.international_text).isEmpty(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        server.stop(0);
+        server.stop();
         System.clearProperty("carrier.lookup.url");
-        assertEquals("carrier of +919876543210", text(detail, R.id.carrier_text));
-        assertEquals("region of +919876543210", text(detail, R.id.country_text));
-        assertEquals("intl +919876543210", text(detail, R.id.international_text));
+        JSONObject expected = new JSONObject(CarrierLookupServer.lookup("+919876543210"));
+        assertEquals("+91 98765 43210", text(detail, R.id.international_text));
+        assertEquals(expected.getString("Carrier"), text(detail, R.id.carrier_text));
+        assertEquals(expected.getString("Location"), text(detail, R.id.country_text));
     }
 
     @Test
     public void emptyNumberAsksForOne() {
         MobileLocationActivity entry = Robolectric.buildActivity(MobileLocationActivity.class).setup().get();
+        shadowOf(entry).setCurrentFocus(entry.findViewById(R.id.edtSearch)); // Robolectric keeps its own focus record
         entry.findViewById(R.id.btnFindnow).performClick();
         assertEquals(app.getString(R.string.enter_mobile_number_here), ShadowToast.getTextOfLatestToast());
     }

@@ -69,6 +69,7 @@ public class SubscriptionTest {
         open("numloc").findViewById(0x7f0a00a5).performClick();
         assertEquals(NumberLocatorActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         open("splash").findViewById(0x7f0a00a6).performClick();
+        ShadowLooper.idleMainLooper(); // a preloaded interstitial is dismissed on the next loop turn
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("splash", next.getStringExtra("From"));

@@ -2,10 +2,11 @@ package app.ads;
 
 import app.handlers.MultiPurposeListener;
 import app.handlers.TrafficInfoWindowAdapter;
-import app.monetization.PriceLabelUpdater;
+import app.subscription.PriceViewUpdater;
 
 import bindings.ToolbarBinding;
 
+import android.app.PendingIntent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -26,11 +27,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NearbyActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SplashActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SubscriptionActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.TrafficActivity;
 
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +45,7 @@ import kotlin.text.StringsKt;
 public final class ActionHandler implements Function1 {
     /**
      * Selects the branch that invoke runs. Kinds 5 to 8 each have a branch, and any other value
-     * returns Unit.
+     * falls to the default branch instead of being rejected.
      */
     public final int kind;
     public final Object target;
@@ -57,19 +61,19 @@ public final class ActionHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Every branch casts obj to the type it expects and returns Unit. Any throwable leaves
-        // unchanged through rethrow.
+        // Every branch casts obj to the type it expects and returns Unit. Any throwable leaves unchanged
+        // through rethrow.
         try {
             Unit unit = Unit.INSTANCE;
             switch (this.kind) {
                 case 5: {
                     Location location = (Location) obj;
                     NearbyActivity nearbyActivity = (NearbyActivity) this.target;
-                    // A null location keeps the previous latitude and longitude and shows a message
-                    // instead.
+                    // Latitude is stored in token and longitude in activity. A null location keeps
+                    // the previous values and shows a message instead.
                     if (location != null) {
-                        nearbyActivity.latitude = location.getLatitude();
-                        nearbyActivity.longitude = location.getLongitude();
+                        nearbyActivity.token = location.getLatitude();
+                        nearbyActivity.activity = location.getLongitude();
                     } else {
                         String string = nearbyActivity.getString(R.string.unable_to_get_current_location);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -114,67 +118,67 @@ public final class ActionHandler implements Function1 {
                                 case -791707519:
                                     if (iapType.equals("weekly")) {
                                         // Only "weekly" selects c_2.h and uses the three-argument
-                                        // PriceLabelUpdater with the button first. "weekly_trial"
+                                        // PriceViewUpdater with the button first. "weekly_trial"
                                         // and "" use mode 1, "monthly_trial" uses mode 2,
                                         // "yearly_trial" uses mode 3, and every other value uses
                                         // mode 4.
                                         com.bumptech.glide.c_2.g = "/" + "Week";
                                         com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.h;
-                                        subscriptionActivity.runOnUiThread(new PriceLabelUpdater(materialButton, subscriptionActivity, textView));
+                                        subscriptionActivity.runOnUiThread(new PriceViewUpdater(materialButton, subscriptionActivity, textView));
                                         break;
                                     }
                                     com.bumptech.glide.c_2.g = "/" + "Week";
                                     com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.i_2;
-                                    subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 4));
+                                    subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 4));
                                     break;
                                 case 0:
                                     if (iapType.equals("")) {
                                         com.bumptech.glide.c_2.g = "/" + "Week";
                                         com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.i_2;
-                                        subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 1));
+                                        subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 1));
                                         break;
                                     }
                                     com.bumptech.glide.c_2.g = "/" + "Week";
                                     com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.i_2;
-                                    subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 4));
+                                    subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 4));
                                     break;
                                 case 669502936:
                                     if (iapType.equals("weekly_trial")) {
                                         com.bumptech.glide.c_2.g = "/" + "Week";
                                         com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.i_2;
-                                        subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 1));
+                                        subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 1));
                                         break;
                                     }
                                     com.bumptech.glide.c_2.g = "/" + "Week";
                                     com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.i_2;
-                                    subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 4));
+                                    subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 4));
                                     break;
                                 case 1202652260:
                                     if (iapType.equals("monthly_trial")) {
                                         com.bumptech.glide.c_2.g = "/" + "Month";
                                         com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.j;
-                                        subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 2));
+                                        subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 2));
                                         break;
                                     }
                                     com.bumptech.glide.c_2.g = "/" + "Week";
                                     com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.i_2;
-                                    subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 4));
+                                    subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 4));
                                     break;
                                 case 1946443041:
                                     if (iapType.equals("yearly_trial")) {
                                         com.bumptech.glide.c_2.g = "/" + "Year";
                                         com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.k;
-                                        subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 3));
+                                        subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 3));
                                         break;
                                     }
                                     com.bumptech.glide.c_2.g = "/" + "Week";
                                     com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.i_2;
-                                    subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 4));
+                                    subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 4));
                                     break;
                                 default:
                                     com.bumptech.glide.c_2.g = "/" + "Week";
                                     com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.i_2;
-                                    subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 4));
+                                    subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 4));
                                     break;
                             }
                         }

@@ -6,6 +6,12 @@ import androidx.room.Room;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.rooomdb.AppDatabase;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -20,7 +26,8 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Two-argument callbacks (the Koin definitions), selected by {@link #kind}.
+ * Two-argument callbacks (Koin definitions, context folding),
+ * selected by {@link #kind}.
  */
 public final class DefinitionBlock implements Function2 {
     public final int kind;
@@ -51,7 +58,7 @@ public final class DefinitionBlock implements Function2 {
                     Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(viewModelParameters, "it");
                     return new ProfileViewModel((ProfileRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
-                default: // 2
+                case 2:
                     Scope singleScope = (Scope) obj;
                     ParametersHolder singleParameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(singleScope, "$this$single");
@@ -83,6 +90,43 @@ public final class DefinitionBlock implements Function2 {
                         }
                     }
                     return appDatabase.profileDao();
+                case 5:
+                    String acc = (String) obj;
+                    CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                    Intrinsics.checkNotNullParameter(acc, "acc");
+                    Intrinsics.checkNotNullParameter(element, "element");
+                    // Joins elements with ", " and adds no leading separator. For example, "" and
+                    // A give "A", then "A" and B give "A, B".
+                    if (acc.length() == 0) {
+                        return element.toString();
+                    }
+                    return acc + ", " + element;
+                default:
+                    // Adds the element to the context, keeping the interceptor outermost.
+                    CoroutineContext accumulated = (CoroutineContext) obj;
+                    CoroutineContext.Element added = (CoroutineContext.Element) obj2;
+                    Intrinsics.checkNotNullParameter(accumulated, "acc");
+                    Intrinsics.checkNotNullParameter(added, "element");
+                    // Removing the element's key first means an element already present under that
+                    // key is replaced, not duplicated.
+                    CoroutineContext minusKey = accumulated.minusKey(added.getKey());
+                    EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
+                    if (minusKey == emptyCoroutineContext) {
+                        // If nothing else remains, the added element alone is the new context.
+                        return added;
+                    }
+                    ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                    // Example: acc holding X and interceptor I, plus added Y, gives (I, (Y,
+                    // X)).
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(key);
+                    if (interceptor == null) {
+                        return minusKey.plus(added);
+                    }
+                    CoroutineContext withoutInterceptor = minusKey.minusKey(key);
+                    if (withoutInterceptor == emptyCoroutineContext) {
+                        return added.plus(interceptor);
+                    }
+                    return withoutInterceptor.plus(added).plus(interceptor);
             }
         } catch (Throwable throwable) {
             throw sneakyRethrow(throwable);

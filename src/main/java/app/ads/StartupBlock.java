@@ -8,6 +8,8 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MobileL
 
 import config.AppConfig;
 
+import java.util.Map;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -27,6 +29,7 @@ import org.koin.core.registry.ScopeRegistry;
 
 import profile.ProfileDao;
 import profile.ProfileRepository;
+import profile.ProfileState;
 import profile.ProfileViewModel;
 
 import utils.AppUtils;

@@ -11,7 +11,7 @@ import common.IncludedStatusBinding;
  * MobileLocationActivity's views: first the find button, second the number field, third the
  * country row, fourth the toolbar.
  */
-public final class MobileLocationBinding {
+public class MobileLocationBinding {
     public Button first;
     public EditText second;
     public ConstraintLayout third;

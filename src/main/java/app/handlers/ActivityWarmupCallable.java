@@ -1,5 +1,8 @@
 package app.handlers;
 
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SplashActivity;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SubscriptionActivity;
+
 import java.util.concurrent.Callable;
 
 public final class ActivityWarmupCallable implements Callable {

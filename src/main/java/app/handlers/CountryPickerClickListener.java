@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 
@@ -8,18 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.StartupBlock;
 import app.language.adapter.CountryAdapter;
-import app.language.adapter.Country;
 import utils.AppUtils;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import dialog.SheetDialog;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MobileLocationActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NumberLocatorActivity;
 
 import java.util.List;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for MobileLocationActivity. Action 0 switches to NumberLocatorActivity and closes
@@ -47,7 +45,7 @@ public final class CountryPickerClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = MobileLocationActivity.DEFAULT_MODE;
-                BottomSheetDialog dialog = new BottomSheetDialog(activity);
+                SheetDialog dialog = new SheetDialog(activity);
                 // The dialog is kept on the activity because CountrySearchWatcher reads it back
                 // through getBottomSheetDialog() to set its soft input mode.
                 activity.bottomSheetDialog = dialog;
@@ -56,7 +54,7 @@ public final class CountryPickerClickListener implements View.OnClickListener {
                 activity.getBottomSheetDialog().setContentView(viewInflate);
                 EditText etCountrySearch = (EditText) viewInflate.findViewById(R.id.etCountrySearch);
                 RecyclerView rvCountries = (RecyclerView) viewInflate.findViewById(R.id.rvCountries);
-                List<Country> list = activity.countries;
+                List list = activity.countries;
                 // The country list must be loaded before the picker opens; a null list ends the
                 // click with an exception and no sheet is shown.
                 if (list == null) {
@@ -65,7 +63,7 @@ public final class CountryPickerClickListener implements View.OnClickListener {
                 }
                 StartupBlock onPick = new StartupBlock(5);
                 onPick.target = activity;
-                Intrinsics.checkNotNullParameter(list, "countryList");
+                n5.h_2.e(list, "countryList");
                 // The same adapter instance goes to the list and to the search watcher, so
                 // filtering changes what the sheet shows.
                 CountryAdapter countryAdapter = new CountryAdapter();

@@ -39,17 +39,18 @@ public final class CountrySearchWatcher implements TextWatcher {
         MobileLocationActivity activity = this.activity;
         String string = String.valueOf(charSequence).trim();
         try {
-            Iterable<Country> list = activity.countries;
+            Iterable list = activity.countries;
             if (list == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allCountriesList");
+                n5.h_2.h("allCountriesList");
                 throw null;
             }
-            // Keeps the countries whose name contains the query, ignoring case.
-            ArrayList<Country> arrayList = new ArrayList<>();
-            Iterator<Country> iterator = list.iterator();
+            // With an empty country list the adapter gets an empty list and redraws.
+            // Otherwise it keeps the countries whose name contains the query, ignoring case.
+            ArrayList arrayList = new ArrayList<>();
+            Iterator iterator = list.iterator();
             String query = string.toLowerCase(Locale.ROOT);
             while (iterator.hasNext()) {
-                Country country = iterator.next();
+                Country country = (Country) iterator.next();
                 if (country.name.toLowerCase(Locale.ROOT).contains(query)) {
                     arrayList.add(country);
                 }

@@ -2,7 +2,9 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NumberLocatorActivity;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.ProfileActivity;
 
 /**
  * Dialog button handler that only closes the dialog. Actions 0 to 4 call dismiss(); any other
@@ -19,21 +21,25 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (action) {
             case 0:
+                int i2 = MainActivity.STATE_IDLE;
                 dialogInterface.dismiss();
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+                int i3 = MainActivity.STATE_IDLE;
+                n5.h_2.e(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+                int i4 = NumberLocatorActivity.defaultCode;
+                n5.h_2.e(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 break;
             case 3:
+                int i5 = NumberLocatorActivity.defaultCode;
                 dialogInterface.dismiss();
                 break;
             case 4:
-                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+                n5.h_2.e(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 break;
             default:

@@ -1,12 +1,23 @@
 package app.handlers;
 
+import android.app.job.JobParameters;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.StrictMode;
 import android.view.View;
+import android.webkit.WebView;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NearbyActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NumberLocatorActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SettingActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SimInfoActivity;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 import utils.AppUtils;
 
@@ -42,6 +53,7 @@ public final class DispatchRunnable implements Runnable {
                 ((NearbyActivity) payload).clickInProgress = false;
                 break;
             case 2:
+                int defaultCode = NumberLocatorActivity.defaultCode;
                 ((View) target).setEnabled(true);
                 ((NumberLocatorActivity) payload).permissionRequested = false;
                 break;

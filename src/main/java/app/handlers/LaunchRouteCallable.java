@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.LanguageActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SubscriptionActivity;
 
 import java.util.concurrent.Callable;
 

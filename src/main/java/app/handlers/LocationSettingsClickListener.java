@@ -30,7 +30,7 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
                 break;
             default:
                 int i3 = MainActivity.STATE_IDLE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+                n5.h_2.e(dialogInterface, "dialog");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package URI names this app, so the settings screen opens on this app's page
                 // rather than a list.

@@ -1,12 +1,15 @@
 package app.handlers;
 
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.google.i18n.phonenumbers.AsYouTypeFormatter;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MobileLocationActivity;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One TextWatcher for several targets, chosen by kind. The target must be the type that kind casts
@@ -68,6 +71,7 @@ public final class MultiTextWatcher implements TextWatcher {
             case 0:
                 MobileLocationActivity mobileLocationActivity = (MobileLocationActivity) target;
                 if (mobileLocationActivity.phoneNumberKit != null) {
+                    mobileLocationActivity.getClass();
                     if (mobileLocationActivity.currentCountry == null) {
                     n5.h_2.h("currentCountry");
                         throw null;
@@ -87,7 +91,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     }
                     break;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("phoneNumberKit");
+                n5.h_2.h("phoneNumberKit");
                 throw null;
             default:
                 break;

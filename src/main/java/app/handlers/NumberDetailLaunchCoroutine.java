@@ -9,6 +9,7 @@ import dialogs.DialogOptions;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows a dialog, runs the carrier lookup for the given activity and then
  * dismisses the dialog.
  */
-public final class NumberDetailLaunchCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class NumberDetailLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NumberDetailActivity activity;
     private int label;
     private Dialog dialog;
@@ -55,7 +56,12 @@ public final class NumberDetailLaunchCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((NumberDetailLaunchCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        NumberDetailLaunchCoroutine coroutine = (NumberDetailLaunchCoroutine) create(coroutineScope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body directly once and always returns Unit, whatever the body returns.
+        coroutine.invokeSuspend(unit);
+        return unit;
     }
 }

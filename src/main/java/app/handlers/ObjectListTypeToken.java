@@ -2,12 +2,12 @@ package app.handlers;
 
 import app.language.adapter.Country;
 
-import com.google.gson.reflect.TypeToken;
-
 import java.util.List;
+
+import reflect.TypeHolder;
 
 /**
  * Fixes List<Country> as the superclass type argument, where reflection can read it at runtime.
  */
-public final class ObjectListTypeToken extends TypeToken<List<Country>> {
+public final class ObjectListTypeToken extends TypeHolder<List<Country>> {
 }

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ads.nativeads.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.ProfileActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.WriteProfileActivity;
 import databinding.NativeAdLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +31,7 @@ public final class ProfileAdLoadListener implements ActivityResultCallback, Nati
     @Override
     public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        String[] permissions = WriteProfileActivity.PERMISSIONS;
+        String[] permissions = ProfileActivity.PERMISSIONS;
         WriteProfileActivity profileActivity = this.activity;
         // The denied dialog appears only when both storage permissions are missing. Holding either
         // one lets the picker open.
@@ -51,7 +52,7 @@ public final class ProfileAdLoadListener implements ActivityResultCallback, Nati
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        String[] permissions = WriteProfileActivity.PERMISSIONS;
+        String[] permissions = ProfileActivity.PERMISSIONS;
         Intrinsics.checkNotNullParameter(nativeAd, "NativeAd");
         WriteProfileActivity profileActivity = this.activity;
         profileActivity.getClass();

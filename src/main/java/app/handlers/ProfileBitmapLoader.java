@@ -3,6 +3,7 @@ package app.handlers;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.ProfileActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.WriteProfileActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +19,7 @@ import java.io.File;
 /**
  * Decodes the image at state.image and shows it on the activity.
  */
-public final class ProfileBitmapLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ProfileBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WriteProfileActivity activity;
     public final ProfileState state;
 
@@ -28,9 +29,14 @@ public final class ProfileBitmapLoader extends SuspendLambda implements Function
         this.state = state;
     }
 
+    public final Continuation c(Continuation completion, Object value) {
+        return new ProfileBitmapLoader(activity, state, completion);
+    }
+
+    // Kotlin's coroutine machinery calls create(value, completion).
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ProfileBitmapLoader(activity, state, completion);
+        return c(completion, value);
     }
 
     @Override
@@ -60,9 +66,9 @@ public final class ProfileBitmapLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+    public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        ProfileBitmapLoader loader = (ProfileBitmapLoader) create(coroutineScope, (Continuation) completion);
+        ProfileBitmapLoader loader = (ProfileBitmapLoader) c((Continuation) completion, coroutineScope);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;

@@ -9,7 +9,10 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.ProfileActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.WriteProfileActivity;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,13 +40,13 @@ public final class ProfileClickListener implements View.OnClickListener {
         WriteProfileActivity profileActivity = this.activity;
         switch (this.action) {
             case 0: {
-                String[] permissions = WriteProfileActivity.PERMISSIONS;
+                String[] permissions = ProfileActivity.PERMISSIONS;
                 AppUtils.openActivity(profileActivity, MainActivity.class);
                 profileActivity.finish();
                 return;
             }
             case 1: {
-                String[] permissions = WriteProfileActivity.PERMISSIONS;
+                String[] permissions = ProfileActivity.PERMISSIONS;
                 View dialogView = LayoutInflater.from(profileActivity).inflate(2131558465, null);
                 // Not cancelable, so back presses and outside taps leave the dialog open.
                 AlertDialog dialog = new AlertDialog.Builder(profileActivity).setView(dialogView).setCancelable(false).create();
@@ -63,7 +66,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                String[] permissions = WriteProfileActivity.PERMISSIONS;
+                String[] permissions = ProfileActivity.PERMISSIONS;
                 try {
                     String name = ((EditText) profileActivity.getBinding().nameField).getText().toString();
                     String address = ((EditText) profileActivity.getBinding().addressField).getText().toString();

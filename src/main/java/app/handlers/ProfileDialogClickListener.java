@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.ProfileActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.WriteProfileActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +27,7 @@ public final class ProfileDialogClickListener implements DialogInterface.OnClick
         Object obj = this.target;
         switch (this.action) {
             case 0: {
-                String[] permissions = WriteProfileActivity.PERMISSIONS;
+                String[] permissions = ProfileActivity.PERMISSIONS;
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // Cancelled first. Settings then open through the activity's settingsLauncher, so
                 // its result callback runs when the user returns.

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.widget.EditText;
 
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.ProfileActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.WriteProfileActivity;
 import databinding.ProfileBinding;
 import kotlin.ResultKt;
@@ -22,7 +23,7 @@ import profile.ProfileState;
  * Fills the name, address and phone fields from state, then starts the image load on the main
  * dispatcher.
  */
-public final class ProfileFieldsLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ProfileFieldsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WriteProfileActivity activity;
     public final ProfileState state;
 
@@ -32,9 +33,14 @@ public final class ProfileFieldsLoader extends SuspendLambda implements Function
         this.state = state;
     }
 
+    public final Continuation c(Continuation completion, Object value) {
+        return new ProfileFieldsLoader(activity, state, completion);
+    }
+
+    // Kotlin's coroutine machinery calls create(value, completion).
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ProfileFieldsLoader(activity, state, completion);
+        return c(completion, value);
     }
 
     @Override
@@ -64,8 +70,8 @@ public final class ProfileFieldsLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+    public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((ProfileFieldsLoader) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileFieldsLoader) c((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -28,7 +28,7 @@ public final class ShareEmailRunnable implements Runnable {
         if (this.variant == 0) {
             int i = MainActivity.STATE_IDLE;
         } else {
-            int i = SettingActivity.DEFAULT_RATING;
+            int i = SettingActivity.DEFAULT_STATE;
             Log.d("RATEUSUS", "handler");
         }
         this.context.startActivity(Intent.createChooser(this.intent, "Send email via"));

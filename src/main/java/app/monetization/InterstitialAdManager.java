@@ -11,7 +11,7 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import java.util.concurrent.Callable;
 
-import kotlin.jvm.internal.Ref;
+import runtime.AdSource;
 
 import utils.AnalyticsLogger;
 import utils.AppUtils;
@@ -32,7 +32,7 @@ public final class InterstitialAdManager {
       KotlinIntrinsics.checkParameterNotNull(context, "context");
       FirebaseAnalytics instance = MyApp.analytics;
       // Premium users never start a load, so loading stays false for them.
-      if (AppUtils.getPreferences().isPremium()) return;
+      if (AppUtils.getInstance().isPremium()) return;
 
       Log.e("InterstitialAdsHelper_", "Outside Loading");
       // At most one request is in flight and one low-floor ad is cached; a call while loading or
@@ -79,26 +79,26 @@ public final class InterstitialAdManager {
    public static void showAd(Activity context, Callable callback) {
       FirebaseAnalytics instance = MyApp.analytics;
       // Premium users skip
-      if (AppUtils.getPreferences().isPremium()) {
+      if (AppUtils.getInstance().isPremium()) {
          // The premium path runs the callback without reloading; num 1 also clears lowFloorAd.
          runAdFlow(context, false, callback, 1);
          return;
       }
 
       InterstitialAd adToShow = highFloorAd;
-      Ref.ObjectRef adSource = new Ref.ObjectRef();
-      adSource.element = "HF";
+      AdSource adSource = new AdSource();
+      adSource.value = "HF";
       if (adToShow == null && adToShow != null) {
          Log.d("InterstitialAdsHelper_", "Should Show Interstitial 1");
          adToShow = highFloorAd;
-         adSource.element = "LF";
+         adSource.value = "LF";
       }
 
 
       // Without a high-floor ad the source is labelled "Backup" and nothing is shown.
       if (adToShow == null) {
          Log.d("InterstitialAdsHelper_", "Should Show Interstitial 3");
-         adSource.element = "Backup";
+         adSource.value = "Backup";
          adToShow = null;
       }
 
@@ -143,26 +143,26 @@ public final class InterstitialAdManager {
       KotlinIntrinsics.checkParameterNotNull(activity, "activity");
       // Premium users skip
       FirebaseAnalytics analytics = MyApp.analytics;
-      if (AppUtils.getPreferences().isPremium()) {
+      if (AppUtils.getInstance().isPremium()) {
          runAdFlow(activity, false, callback, 1);
          return;
       }
 
       InterstitialAd adToShow = null;
-      Ref.ObjectRef adSource = new Ref.ObjectRef();
-      adSource.element = "HF";
+      AdSource adSource = new AdSource();
+      adSource.value = "HF";
       int sourceIndex = 2;
       if (lowFloorAd != null) {
          Log.d("InterstitialAdsHelper_", "Should Show Interstitial 1");
          adToShow = lowFloorAd;
-         adSource.element = "LF";
+         adSource.value = "LF";
          sourceIndex = 1;
       }
       // With index 3, runAdFlow leaves lowFloorAd alone and still calls loadAd, which fetches one
       // when the slot is empty.
       if (adToShow == null) {
          Log.d("InterstitialAdsHelper_", "Should Show Interstitial 3");
-         adSource.element = "Backup";
+         adSource.value = "Backup";
          sourceIndex = 3;
          adToShow = null;
       }

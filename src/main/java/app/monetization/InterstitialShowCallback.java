@@ -11,7 +11,7 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import java.util.concurrent.Callable;
 
-import kotlin.jvm.internal.Ref;
+import runtime.AdSource;
 
 import utils.AnalyticsLogger;
 
@@ -25,11 +25,11 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
    public final Activity activity;
    public final Callable callback;
    public final int sourceIndex;
-   public final Ref.ObjectRef adSource;
+   public final AdSource adSource;
    public final String placement;
 
    public InterstitialShowCallback(InterstitialAdManager manager, Activity activity, Callable callback,
-                                   int sourceIndex, Ref.ObjectRef adSource, String placement) {
+                                   int sourceIndex, AdSource adSource, String placement) {
       this.manager = manager;
       this.activity = activity;
       this.callback = callback;
@@ -67,11 +67,11 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
    public void onAdFailedToShowFullScreenContent(AdError adError) {
       KotlinIntrinsics.checkParameterNotNull(adError, "adError");
       String eventName;
-      // The event name carries the source; for example, adSource.element "LF" gives
+      // The event name carries the source; for example, adSource.value "LF" gives
       // "aa_Inter_Failed_To_Show_LF".
       StringBuilder builder = new StringBuilder();
       builder.append("aa_Inter_Failed_To_Show_");
-      builder.append(adSource.element);
+      builder.append(adSource.value);
       eventName = builder.toString();
       String name = eventName;
       KotlinIntrinsics.checkParameterNotNull(name, "name");
@@ -92,7 +92,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
    public void onAdShowedFullScreenContent() {
       AnalyticsLogger.logEvent("aa_Inter_Shown");
       // With value "LF" and placement "home", this logs "aa_Inter_Shown_LF_home".
-      AnalyticsLogger.logEvent("aa_Inter_Shown_" + adSource.element + "_" + placement);
+      AnalyticsLogger.logEvent("aa_Inter_Shown_" + adSource.value + "_" + placement);
       InterstitialAdManager.showing = true;
    }
 }

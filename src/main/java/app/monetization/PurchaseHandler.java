@@ -13,7 +13,6 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -67,7 +66,7 @@ public final class PurchaseHandler implements PurchasesUpdatedListener, Acknowle
                 KotlinIntrinsics.checkNotNull(purchase);
                 AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
                 BillingClient client = com.bumptech.glide.c_2.f;
-                Intrinsics.checkNotNull(client);
+                KotlinIntrinsics.checkNotNull(client);
                 // Each purchase gets its own acknowledge call with a fresh handler, so a duplicate
                 // in the list is acknowledged twice.
                 client.acknowledgePurchase(params, new PurchaseHandler(context));

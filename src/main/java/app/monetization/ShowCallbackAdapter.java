@@ -10,19 +10,19 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import java.util.concurrent.Callable;
 
-import kotlin.jvm.internal.Ref;
+import runtime.AdSource;
 
 import utils.AnalyticsLogger;
 
 /**
- * Mode 0 takes a Callable and the ad source label and is used by showAd.
+ * Mode 0 takes a Callable and an AdSource and is used by showAd.
  */
 public  final class ShowCallbackAdapter extends FullScreenContentCallback {
    public final int mode;
    public final Object target;
    public final Object listener;
 
-   public ShowCallbackAdapter(Callable target, Ref.ObjectRef listener) {
+   public ShowCallbackAdapter(Callable target, AdSource listener) {
          this.mode = 0;
          this.target = target;
          this.listener = listener;
@@ -82,7 +82,7 @@ public  final class ShowCallbackAdapter extends FullScreenContentCallback {
             // For example, value "HF" gives "aa_Inter_Failed_To_Show_HF".
             StringBuilder builder = new StringBuilder();
             builder.append("aa_Inter_Failed_To_Show_");
-            builder.append(((Ref.ObjectRef) this.listener).element);
+            builder.append(((AdSource) this.listener).value);
 
             String eventName = builder.toString();
             String name = eventName;
@@ -121,7 +121,7 @@ public  final class ShowCallbackAdapter extends FullScreenContentCallback {
          case 0:
             AnalyticsLogger.logEvent("aa_Inter_Shown");
       // For example, value "HF" logs "aa_Inter_Shown_HF_IAP_Crooss".
-      AnalyticsLogger.logEvent("aa_Inter_Shown_" + ((Ref.ObjectRef) this.listener).element + "_IAP_Crooss");
+      AnalyticsLogger.logEvent("aa_Inter_Shown_" + ((AdSource) this.listener).value + "_IAP_Crooss");
 
       InterstitialAdManager.showing = true;
             break;

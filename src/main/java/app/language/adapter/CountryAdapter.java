@@ -12,14 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryAdapter extends RecyclerView.Adapter {
 
     /**
      * Must be assigned before the adapter is attached, since getItemCount dereferences it.
      */
-    public List<Country> countries;
+    public List countries;
     /** Called with the tapped country (StartupBlock kind 5); the row of {@link #selected} shows the marker. */
     public Function1<Country, ?> onSelect;
     public Country selected;
@@ -35,8 +34,11 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         // ClassCastException first.
         CountryViewHolder viewHolder = (CountryViewHolder) holder;
         KotlinIntrinsics.checkNotNullParameter(viewHolder, "holder");
-        Country country = countries.get(position);
-        Intrinsics.checkNotNullParameter(country, "country");
+        if (countries.get(position) == null) {
+            KotlinIntrinsics.checkNotNullParameter(null, "country");
+            throw null;
+        }
+        Country country = (Country) countries.get(position);
         viewHolder.name.setText(country.name);
         viewHolder.dialCode.setText(country.dialCode);
         viewHolder.marker.setVisibility(country == selected ? View.VISIBLE : View.INVISIBLE);
@@ -54,16 +56,20 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         // holder creation.
         View findViewById = v.findViewById(2131362193);
         KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        viewHolder.flag = (ImageView) findViewById;
+        ImageView imageView = (ImageView) findViewById;
+        viewHolder.flag = imageView;
         View findViewById2 = v.findViewById(2131362566);
         KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        viewHolder.name = (TextView) findViewById2;
+        TextView textView = (TextView) findViewById2;
+        viewHolder.name = textView;
         View findViewById3 = v.findViewById(2131362567);
         KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        viewHolder.dialCode = (TextView) findViewById3;
+        TextView textView2 = (TextView) findViewById3;
+        viewHolder.dialCode = textView2;
         View findViewById4 = v.findViewById(2131362385);
         KotlinIntrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        viewHolder.marker = (ImageView) findViewById4;
+        ImageView imageView2 = (ImageView) findViewById4;
+        viewHolder.marker = imageView2;
 
         return viewHolder;
     }

@@ -1,6 +1,7 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di
 
 import storage.LocationStore
+import storage.LocationStore as AppStore
 import common.NetworkStateCallback
 
 import app.ads.AdFullScreenCallback
@@ -82,7 +83,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
         try {
             // While an ad is showing, the tracked activity stays as it was, so activities started
             // during the ad do not replace it.
-            if (!appOpenAdManager.showing) {
+            if (!appOpenAdManager.isShowing) {
                 currentActivity = activity
             }
         } catch (e: Exception) {
@@ -118,27 +119,27 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
         if (AppUtils.getPreferences().isPremium()) {
             return
         }
-        val app = manager.app
-        if (!manager.showing
+        val app = manager.myApp
+        if (!manager.isShowing
             && !app.currentActivity!!.javaClass.simpleName.equals("AdActivity")
             && !app.currentActivity!!.javaClass.simpleName.equals("SplashActivity")
         ) {
             // No ad is ready: request one for a later foreground and show nothing now.
             if (!manager.isAdAvailable()) {
-                Log.d(app.tag, "The app open ad is not ready yet.")
+                Log.d(app.Tag, "The app open ad is not ready yet.")
                 manager.loadAd(activity)
                 return
             }
-            manager.ad?.setFullScreenContentCallback(
+            manager.appOpenAd?.setFullScreenContentCallback(
                 AdFullScreenCallback(app, manager, onShowAdComplete, activity)
             )
             // Set before show, so onActivityStarted stops tracking while the ad is up.
-            manager.showing = true
-            manager.ad?.show(activity)
+            manager.isShowing = true
+            manager.appOpenAd?.show(activity)
             return
         }
         // Also reached for AdActivity and SplashActivity. A load is requested in every case.
-        Log.d(app.tag, "The app open ad is already showing.")
+        Log.d(app.Tag, "The app open ad is already showing.")
         manager.loadAd(activity)
     }
 
@@ -151,7 +152,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
         var remoteConfig: AppConfig? = null
 
         @JvmField
-        var appStore: LocationStore? = null
+        var appStore: AppStore? = null
 
         @JvmField
         var sharedPrefs: LocationStore? = null
@@ -163,8 +164,26 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
 
         @JvmField
         var lastAdShownTime = 0L
+
+        // The names ProfileActivity reads.
+        val adsConfig: AppConfig? get() = remoteConfig
+        val firebaseAnalytics: FirebaseAnalytics? get() = analytics
     }
 
+    val Tag = "AppOpenAdManager"
+
+    // The name the Java ad callbacks read.
     @JvmField
-    val tag = "AppOpenAdManager"
+    val tag = Tag
 }
+
+// The names MyApp uses for AppOpenAdManager's fields.
+private var AppOpenAdManager.isShowing: Boolean
+    get() = showing
+    set(value) {
+        showing = value
+    }
+
+private val AppOpenAdManager.myApp: MyApp get() = app
+
+private val AppOpenAdManager.appOpenAd get() = ad

@@ -55,6 +55,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.WeakHashMap;
 
 import kotlin.collections.CollectionsKt;
 

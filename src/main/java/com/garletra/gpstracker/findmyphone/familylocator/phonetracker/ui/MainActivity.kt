@@ -5,11 +5,15 @@ import androidx.core.content.ContextCompat as AccessChecker
 import app.monetization.InterstitialAdManager
 
 import android.Manifest
+import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
@@ -23,6 +27,8 @@ import android.widget.ImageButton
 import android.widget.ImageView
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -34,6 +40,10 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp
 
@@ -43,7 +53,7 @@ import androidx.appcompat.app.AppCompatActivity as CompatActivity
 
 import databinding.ActivityMainBinding
 
-import androidx.appcompat.app.AlertDialog
+import dialog.DialogBuilder
 
 import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -51,6 +61,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import androidx.core.view.ViewCompat as InsetsCompat
 
 import java.util.Objects
+import java.util.concurrent.Callable
 
 import listeners.StarLoadListener
 import app.handlers.MainClickListener
@@ -59,7 +70,7 @@ import androidx.core.app.ActivityCompat as PermissionRequester
 
 import profile.ProfileViewModel
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.getKoin
 
 import utils.getRemoteString
 import utils.isInternetAvailable
@@ -93,7 +104,15 @@ class MainActivity : CompatActivity() {
 
     var userPhoto: Bitmap? = null
 
-    val viewModel: ProfileViewModel by viewModel()
+    val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ViewModelProvider(this)[ProfileViewModel::class.java]
+    }
+
+    /** ViewModelProvider(this) takes the view model from the Koin module (AppModule). */
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = getKoin().get(modelClass.kotlin)
+        }
 
     /**
      * The handler binds to the looper of the thread that constructs the activity, so the delayed
@@ -279,7 +298,7 @@ class MainActivity : CompatActivity() {
         var value = ""
         try {
             value =
-                remoteConfig().getString("lock_representation")
+                remoteConfig().stringValue("lock_representation")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -381,7 +400,7 @@ class MainActivity : CompatActivity() {
         var coldCount = -1
         try {
             coldCount =
-                if (remoteConfig().getBoolean("show_iap_after_onboarding")) 1 else -1
+                if (remoteConfig().booleanValue("show_iap_after_onboarding")) 1 else -1
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -393,11 +412,12 @@ class MainActivity : CompatActivity() {
         countEditor.putInt("main_open_count", openCount + 1)
         countEditor.apply()
 
-        // Ask Play for this package's update info; the success result is ignored, and a failed task
-        // has no listener.
+        // Create the update manager once and request the update info for this package
         val appUpdateManager = AppUpdateManagerFactory.create(applicationContext ?: this)
         this@MainActivity.appUpdateManager = appUpdateManager
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+
+        // The success result is ignored, and a failed task has no listener.
         appUpdateInfoTask.addOnSuccessListener { }
 
         try {
@@ -537,7 +557,7 @@ class MainActivity : CompatActivity() {
                                 }
                                 // Navigation happens inside the ad callback, so the next screen
                                 // opens only after showAd invokes it.
-                                InterstitialAdManager.instance?.showAdForPlacement(this, "Main_Activity") {
+                                InterstitialAdManager.instance?.showAd(this, "Main_Activity") {
                                     launchActivity(this@MainActivity, NearbyActivity::class.java)
                                     finish()
                                 }
@@ -571,7 +591,7 @@ class MainActivity : CompatActivity() {
                         InterstitialAdManager.loading = false
                         InterstitialAdManager.instance = manager
                     }
-                    InterstitialAdManager.instance?.showAdForPlacement(this, "Main_Activity") {
+                    InterstitialAdManager.instance?.showAd(this, "Main_Activity") {
                         launchActivity(this@MainActivity, NumberLocatorActivity::class.java)
                         finish()
                     }
@@ -596,7 +616,7 @@ class MainActivity : CompatActivity() {
                         InterstitialAdManager.loading = false
                         InterstitialAdManager.instance = manager
                     }
-                    InterstitialAdManager.instance?.showAdForPlacement(this, "Main_Activity") {
+                    InterstitialAdManager.instance?.showAd(this, "Main_Activity") {
                         launchActivity(this@MainActivity, SimInfoActivity::class.java)
                         finish()
                     }
@@ -648,16 +668,19 @@ class MainActivity : CompatActivity() {
     }
 
     fun showLocationServicesDialog() {
-        val builder = AlertDialog.Builder(this)
-            .setTitle("Location Services Disabled")
-            .setMessage("Please enable location services to use this feature.")
-        builder.setPositiveButton("OK") { _, _ ->
+        val builder = DialogBuilder(this)
+        val params = builder.params
+        params.title = "Location Services Disabled"
+        params.message = "Please enable location services to use this feature."
+        params.positiveText = "OK"
+        params.positiveListener = DialogInterface.OnClickListener { _, _ ->
             startActivityForResult(
                 Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
                 111
             )
         }
-        builder.setNegativeButton("Cancel") { dialogInterface, _ ->
+        params.negativeText = "Cancel"
+        params.negativeListener = DialogInterface.OnClickListener { dialogInterface, _ ->
             dialogInterface.dismiss()
         }
         builder.create().show()
@@ -674,13 +697,15 @@ class MainActivity : CompatActivity() {
     }
 
     fun showPermissionDeniedDialog() {
-        val builder = AlertDialog.Builder(this)
-            .setTitle(getString(R.string.permission_denied))
+        val builder = DialogBuilder(this)
+        val params = builder.params
+        params.title = getString(R.string.permission_denied)
         // The user must pick either Settings or Cancel, because the dialog cannot be dismissed any
         // other way.
-            .setCancelable(false)
-            .setMessage(getString(R.string.to_access_location))
-        builder.setPositiveButton(getString(R.string.settings)) { _, _ ->
+        params.cancelable = false
+        params.message = getString(R.string.to_access_location)
+        params.positiveText = getString(R.string.settings)
+        params.positiveListener = DialogInterface.OnClickListener { _, _ ->
             val intent =
                 Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             // The package URI opens this app's own details page in system settings.
@@ -688,7 +713,8 @@ class MainActivity : CompatActivity() {
             intent.setData(uri)
             startActivity(intent)
         }
-        builder.setNegativeButton(getString(R.string.cancel)) { dialogInterface, _ ->
+        params.negativeText = getString(R.string.cancel)
+        params.negativeListener = DialogInterface.OnClickListener { dialogInterface, _ ->
             dialogInterface.dismiss()
         }
         builder.create().show()
@@ -769,3 +795,12 @@ class MainActivity : CompatActivity() {
         }
     }
 }
+
+// The names this screen calls for InterstitialAdManager.showAdForPlacement and the remote config's
+// getString/getBoolean.
+private fun InterstitialAdManager.showAd(activity: Activity, placement: String, callback: Callable<*>) =
+    showAdForPlacement(activity, placement, callback)
+
+private fun FirebaseRemoteConfig.stringValue(key: String): String = getString(key)
+
+private fun FirebaseRemoteConfig.booleanValue(key: String): Boolean = getBoolean(key)

@@ -3,7 +3,7 @@ import runtime.KotlinIntrinsics;
 
 import storage.LocationStore;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import dialog.SheetDialog;
 
 import databinding.NativeAdLayoutBinding;
 
@@ -36,7 +36,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
-import com.google.gson.Gson;
+import json.JsonMapper;
+
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
@@ -44,14 +45,18 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import common.IncludedStatusBinding;
 
-import app.binding.MobileLocationBinding;
+import holder.NativeAdContainer;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.HashMap;
 import java.util.List;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Logger;
 
-import kotlin.jvm.internal.Intrinsics;
+import reflect.TypeHolder;
 
 /**
  * Screen with a search field, a find button and a country row. The country list is read from the
@@ -59,9 +64,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MobileLocationActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
-    public MobileLocationBinding binding;
-    public BottomSheetDialog bottomSheetDialog;
-    public List<Country> countries;
+    public NativeAdContainer binding;
+    public SheetDialog bottomSheetDialog;
+    public List countries;
     public LocationStore locationHelper;
     public PhoneNumberUtil phoneNumberKit;
     public Country currentCountry;
@@ -135,7 +140,7 @@ public final class MobileLocationActivity extends AppCompatActivity {
                                                                         // third the country row, fourth the toolbar binding.
                                                                         // Reordering them breaks the casts when the slots
                                                                         // are read back.
-                                                                        MobileLocationBinding nativeAdContainer = new MobileLocationBinding();
+                                                                        NativeAdContainer nativeAdContainer = new NativeAdContainer(0);
                                                                         nativeAdContainer.first = button;
                                                                         nativeAdContainer.second = editText;
                                                                         nativeAdContainer.third = constraintLayout;
@@ -148,7 +153,7 @@ public final class MobileLocationActivity extends AppCompatActivity {
                                                                         ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362250), new MultiPurposeListener(5));
                                                                         getSharedPreferences("phone_locator", 0).edit();
                                                                         this.locationHelper = new LocationStore(this);
-                                                                        MobileLocationBinding nativeAdContainer2 = this.binding;
+                                                                        NativeAdContainer nativeAdContainer2 = this.binding;
                                                                         // binding was assigned a few lines above, so this
                                                                         // branch does not fire here.
                                                                         if (nativeAdContainer2 == null) {
@@ -175,8 +180,9 @@ public final class MobileLocationActivity extends AppCompatActivity {
                                                                         // Gives the mapper the full generic List type. The
                                                                         // parsed result is then cast straight to List with
                                                                         // no check on its elements.
-                                                                        Object c = new Gson().fromJson(sb2, new ObjectListTypeToken().getType());
-                                                                        Intrinsics.checkNotNullExpressionValue(c, "fromJson(...)");
+                                                                        TypeHolder typeToken = new ObjectListTypeToken();
+                                                                        Object c = new JsonMapper().fromJson(sb2, new TypeHolder<>(typeToken.type));
+                                                                        KotlinIntrinsics.checkNotNullExpressionValue(c, "fromJson(...)");
                                                                         // The field and the local variable refer to the same
                                                                         // list, so a change through one shows in the other.
                                                                         List list = this.countries = (List) c;
@@ -187,14 +193,19 @@ public final class MobileLocationActivity extends AppCompatActivity {
                                                                         try {
                                                                             // Index 229 needs at least 230 entries. A shorter
                                                                             // list throws IndexOutOfBoundsException, which the
-                                                                            // catch below handles.
+                                                                            // catch below also handles.
+                                                                            if (list.get(229) == null) {
+                                                                                KotlinIntrinsics.throwUninitializedPropertyAccessException("currentCountry");
+                                                                                throw null;
+                                                                            }
                                                                             this.currentCountry = (Country) list.get(229);
                                                                             showCountry();
                                                                             initPhoneFormatter();
                                                                         } catch (Exception e) {
                                                                             e.printStackTrace();
-                                                                        }
-                                                                        {
+                                                                        } finally {
+                                                                            // All of the screen's setup lives here, so this is
+                                                                            // the path every successful create takes.
                                                                             EditText searchField = (EditText) nativeAdContainer2.second;
                                                                             searchField.requestFocus();
                                                                             // State 3 keeps the soft keyboard hidden when the
@@ -244,9 +255,9 @@ public final class MobileLocationActivity extends AppCompatActivity {
         }
     }
 
-    public final BottomSheetDialog getBottomSheetDialog() {
+    public final SheetDialog getBottomSheetDialog() {
         // Never returns null: an unset bottomSheetDialog ends in a throw instead.
-        BottomSheetDialog bottomSheetDialog2 = this.bottomSheetDialog;
+        SheetDialog bottomSheetDialog2 = this.bottomSheetDialog;
         if (bottomSheetDialog2 != null) {
             return bottomSheetDialog2;
         }

@@ -49,7 +49,7 @@ import config.AppConfig;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-
+import java.util.WeakHashMap;
 
 /**
  * Screen with one tile per place category; a tap opens Google Maps searching that category around
@@ -68,8 +68,8 @@ public final class NearbyActivity extends AppCompatActivity {
      * Both coordinates start at 0.0, and launchMaps reads them as they stand. A tap before they
      * are assigned searches around 0,0.
      */
-    public double latitude;
-    public double longitude;
+    public double token;
+    public double activity;
     /**
      * Created by the field initializer on the thread that builds the activity, so posted runnables
      * run on that thread's looper.
@@ -310,7 +310,7 @@ public final class NearbyActivity extends AppCompatActivity {
                                                                                                                                                             if (appConfig2.nativeAdUnitId() != null) {
                                                                                                                                                                 AppConfig appConfig3 = MyApp.remoteConfig;
                                                                                                                                                                 KotlinIntrinsics.checkNotNull(appConfig3);
-                                                                                                                                                                if (!appConfig3.nativeAdUnitId().getValue().equals("")) {
+                                                                                                                                                                if (!appConfig3.nativeAdUnitId().equals("")) {
                                                                                                                                                                     ((ConstraintLayout) getBinding().adContainer).setVisibility(0);
                                                                                                                                                                     NativeAdLayoutBinding nativeAdLayoutBinding = (NativeAdLayoutBinding) getBinding().nativeAd;
                                                                                                                                                                     nativeAdLayoutBinding.adLayout.setVisibility(0);
@@ -434,7 +434,7 @@ public final class NearbyActivity extends AppCompatActivity {
     public final void launchMaps(String str) {
         // For example, latitude 12.5, longitude 3.25 and "Bank" give "geo:12.5,3.25?q=Bank". The
         // category text goes in unencoded, so "Dry Cleaning" keeps its space.
-        Uri parse = Uri.parse("geo:" + this.latitude + "," + this.longitude + "?q=" + str);
+        Uri parse = Uri.parse("geo:" + this.token + "," + this.activity + "?q=" + str);
         Intent intent = new Intent("android.intent.action.VIEW", parse);
         // Restricting the intent to the Google Maps package means no other map app is offered. If
         // that app is not installed, the intent resolves to nothing.

@@ -31,11 +31,9 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import java.util.WeakHashMap;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
+import w5.Coroutines;
 
 /**
  * Number detail screen. It builds its view binding by hand and checks every required child view
@@ -44,6 +42,8 @@ import kotlinx.coroutines.CoroutineStart;
 public final class NumberDetailActivity extends AppCompatActivity {
     public NumberDetailBinding binding;
     public static final int DEFAULT_VALUE = 0;
+    public String countryCode;
+    public String phoneNumber;
     public String countryName;
     public String internationalFormat;
     public String carrierName;
@@ -89,8 +89,8 @@ public final class NumberDetailActivity extends AppCompatActivity {
                                     ((ImageView) toolbar.backButton).setOnClickListener(new ButtonClickListener(this, 2));
                                     TextView textView = (TextView) toolbar.titleText;
                                     textView.setText(getString(2131820645));
-                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(IoDispatcherHolder.dispatcher),
-                                            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NumberDetailLaunchCoroutine(this, null));
+                                    Coroutines.launch(Coroutines.createScope(IoDispatcherHolder.dispatcher),
+                                            null, new NumberDetailLaunchCoroutine(this, null), 3);
                                     // Analytics is best effort. A null MyApp.analytics skips the
                                     // event, and any exception is printed so it cannot stop the
                                     // screen from opening.

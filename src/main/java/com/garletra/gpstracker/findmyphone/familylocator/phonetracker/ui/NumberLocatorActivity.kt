@@ -4,10 +4,9 @@ import storage.LocationStore
 
 import databinding.NumberLocatorBinding
 
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
-import androidx.core.view.ViewCompat
+import androidx.core.content.ContextCompat as e_2
+
+import androidx.core.view.ViewCompat as H_2
 
 import android.Manifest
 import android.app.Activity
@@ -36,13 +35,18 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp
 
-class NumberLocatorActivity : AppCompatActivity() {
-    lateinit var binding: NumberLocatorBinding
+import h.b_2
+import androidx.appcompat.app.AppCompatActivity as g_2
+
+class NumberLocatorActivity : g_2() {
+    private lateinit var binding: NumberLocatorBinding
+    fun getBinding() = binding
 
     companion object {
-        private const val defaultCode = 0
+        const val defaultCode = 0
     }
 
+    private lateinit var sp: LocationStore
     lateinit var sharedPrefs: LocationStore
 
     /**
@@ -57,10 +61,10 @@ class NumberLocatorActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Either fine or coarse location is enough to move on to GPSLocationActivity.
         if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
-            if (ContextCompat.checkSelfPermission(
+            if (e_2.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                ) != PackageManager.PERMISSION_GRANTED && e_2.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
@@ -93,18 +97,19 @@ class NumberLocatorActivity : AppCompatActivity() {
         binding = NumberLocatorBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ViewCompat.setOnApplyWindowInsetsListener(
+        H_2.setOnApplyWindowInsetsListener(
             findViewById<View>(R.id.number_layout)!!,
             MultiPurposeListener(8)
         )
 
-        sharedPrefs = LocationStore(this@NumberLocatorActivity, 10)
+        sp = LocationStore(this@NumberLocatorActivity, 10)
+        sharedPrefs = sp
 
         // The default empty string matches none of the label branches below, leaving those views
         // as the layout sets them.
         val labelName = AnalyticsLogger.getString("lock_representation", "")
         // Premium hides the native ad block entirely, and no load is attempted.
-        if (sharedPrefs.isPremium()) {
+        if (sp.isPremium()) {
 
             binding.nativeLayoutLay.visibility = View.GONE
 
@@ -167,7 +172,7 @@ class NumberLocatorActivity : AppCompatActivity() {
 
         // Premium hides both premium markers but leaves rewardLabelGuidePremium as the layout sets
         // it. Any other label value changes nothing.
-        if (sharedPrefs.isPremium()) {
+        if (sp.isPremium()) {
             binding.premiumIcon.visibility = View.GONE
             binding.premiumLabel.visibility = View.GONE
         } else if (labelName.equals("none")) {
@@ -216,12 +221,15 @@ class NumberLocatorActivity : AppCompatActivity() {
     }
 
     fun showLocationDisabledDialog() {
-        val builder = AlertDialog.Builder(this)
-        builder.setTitle("Location Services Disabled")
-        builder.setMessage("Please enable location services to use this feature.")
-        builder.setPositiveButton("OK", NumberLocatorDialogClickListener(this@NumberLocatorActivity, 1))
-        builder.setNegativeButton("Cancel", DialogDismissListener(3))
-        builder.create().show()
+        val builder = C2.e_2(this)
+        val params = builder.c as b_2
+        params.d = "Location Services Disabled"
+        params.f = "Please enable location services to use this feature."
+        params.g = "OK"
+        params.h = NumberLocatorDialogClickListener(this@NumberLocatorActivity, 1)
+        params.i = "Cancel"
+        params.j = DialogDismissListener(3)
+        builder.d().show()
     }
 
     fun isLocationEnabled(): Boolean {
@@ -234,12 +242,15 @@ class NumberLocatorActivity : AppCompatActivity() {
     }
 
     private fun showPermissionDeniedDialog() {
-        val builder = AlertDialog.Builder(this)
-        builder.setTitle(getString(R.string.permission_required))
-        builder.setCancelable(false)
-        builder.setMessage(getString(R.string.permission_required_desc))
-        builder.setPositiveButton(getString(R.string.okay), NumberLocatorDialogClickListener(this@NumberLocatorActivity, 0))
-        builder.setNegativeButton(getString(R.string.close), DialogDismissListener(2))
-        builder.create().show()
+        val builder = C2.e_2(this)
+        val params = builder.c as b_2
+        params.d = getString(R.string.permission_required)
+        params.k = false
+        params.f = getString(R.string.permission_required_desc)
+        params.g = getString(R.string.okay)
+        params.h = NumberLocatorDialogClickListener(this@NumberLocatorActivity, 0)
+        params.i = getString(R.string.close)
+        params.j = DialogDismissListener(2)
+        builder.d().show()
     }
 }

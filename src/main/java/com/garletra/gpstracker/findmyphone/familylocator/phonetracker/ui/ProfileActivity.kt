@@ -34,7 +34,7 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp
 import databinding.ActivityProfileBinding
 import storage.LocationStore as SharedPrefs
-import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 import utils.AppUtils as Utils
 
 class ProfileActivity : AppCompatActivity() {
@@ -130,13 +130,13 @@ class ProfileActivity : AppCompatActivity() {
 
             // Native ads need a config, the switch set to "on" and a non-empty ad id; otherwise
             // the container stays hidden.
-            if (MyApp.remoteConfig!=null&&MyApp.remoteConfig!!.nativeAdSwitch().value =="on"&& MyApp.remoteConfig!!.nativeAdId()!=null&& MyApp.remoteConfig!!.nativeAdId().value!="") {
+            if (MyApp.adsConfig!=null&&MyApp.adsConfig!!.nativeAdSwitch.value =="on"&& MyApp.adsConfig!!.nativeAdId!=null&& MyApp.adsConfig!!.nativeAdId.value!="") {
                 binding.adContainer.visibility = View.VISIBLE
                 binding.nativeAd.root.visibility = View.VISIBLE
                 binding.nativeAd.adLoading.visibility = View.VISIBLE
                 if (Utils.isNetworkAvailable(this)) {
                     val adLoader = AdLoader.Builder(
-                        this, MyApp.remoteConfig!!.nativeAdId().value
+                        this, MyApp.adsConfig!!.nativeAdId.value
                     ).forNativeAd { ad: NativeAd ->
                         if (isDestroyed || isFinishing || isChangingConfigurations) {
                             ad.destroy()
@@ -238,7 +238,7 @@ class ProfileActivity : AppCompatActivity() {
         }
         try {
             Log.d("String121212", "Profile_Activity")
-            MyApp.analytics?.logEvent("Profile_Activity", null)
+            MyApp.firebaseAnalytics?.logEvent("Profile_Activity", null)
         }
         catch (e: Exception){
             e.printStackTrace()
@@ -318,7 +318,7 @@ class ProfileActivity : AppCompatActivity() {
     {
         Glide.with(this)
             .load(bitmap)
-            .apply(RequestOptions.bitmapTransform(CircleCrop()))
+            .apply(RequestOptions.bitmapTransform(k_2()))
             .into(binding.profileImage)
     }
      /**
@@ -427,6 +427,10 @@ class ProfileActivity : AppCompatActivity() {
                 add(Manifest.permission.READ_EXTERNAL_STORAGE)
             }
         }.toTypedArray()
+
+        // The name the Java handlers read.
+        @JvmField
+        val PERMISSIONS: Array<String> = permission
     }
 
 }

@@ -23,6 +23,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -47,6 +48,7 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.HowToUs
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
+import java.util.WeakHashMap;
 
 import kotlin.text.StringsKt;
 
@@ -64,6 +66,7 @@ public final class SettingActivity extends AppCompatActivity {
     public ImageView[] starViews;
     public int currentRating;
     public static final int DEFAULT_RATING = 0;
+    public static final int DEFAULT_STATE = 0;
     public Dialog rateDialog;
 
     /**

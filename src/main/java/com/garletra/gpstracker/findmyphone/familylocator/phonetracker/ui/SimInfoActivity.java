@@ -40,6 +40,8 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.WeakHashMap;
+
 
 /**
  * Carrier list screen. Each carrier button opens SimInfoDetailsActivity with that carrier's codes.

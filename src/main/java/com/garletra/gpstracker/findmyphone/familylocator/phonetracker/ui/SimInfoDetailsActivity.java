@@ -40,11 +40,9 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import java.util.WeakHashMap;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
+import w5.Coroutines;
 
 /**
  * Shows SIM details with an optional native ad. Back navigation always leads to SimInfoActivity.
@@ -243,7 +241,7 @@ public final class SimInfoDetailsActivity extends AppCompatActivity {
                                                                                                                         // done, so getBinding() would already succeed if the
                                                                                                                         // loader uses it. It runs on the main dispatcher, on
                                                                                                                         // the main thread.
-                                                                                                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(IoDispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SimInfoLoader(this, null));
+                                                                                                                        Coroutines.launch(Coroutines.createScope(IoDispatcherHolder.dispatcher), null, new SimInfoLoader(this, null), 3);
                                                                                                                         // Analytics is best-effort. A null analytics
                                                                                                                         // instance skips the event, and any exception is
                                                                                                                         // only printed, so the screen still finishes

@@ -50,6 +50,7 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.WeakHashMap;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -182,6 +183,8 @@ public final class SplashActivity extends AppCompatActivity {
         Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+            super.onDestroy();
+            return;
         }
         super.onDestroy();
     }

@@ -12,7 +12,7 @@ import app.handlers.SubscriptionClickListener;
 
 import androidx.core.view.ViewCompat;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import remoteconfig.RemoteSettings;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -32,6 +32,7 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.WeakHashMap;
 
 /**
  * Paywall screen. Where back leads depends on the "FROMINSIDE" extra.
@@ -105,7 +106,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
             MaterialCardView materialCardView4 = this.planCardOne;
             if (materialCardView4 != null) {
                 // Delay is configured remotely in seconds
-                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(6, materialCardView3, materialCardView4), FirebaseRemoteConfig.getInstance().getLong("iap_cross_delay") * 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(6, materialCardView3, materialCardView4), RemoteSettings.getInstance().getLong("iap_cross_delay") * 1000);
             }
         }
         LocationStore locationStore = this.prefs;

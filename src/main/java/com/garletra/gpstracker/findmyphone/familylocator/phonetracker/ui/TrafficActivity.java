@@ -1,6 +1,4 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
-import com.bumptech.glide.ViewFinder;
-import runtime.KotlinIntrinsics;
 
 import common.IncludedStatusBinding;
 
@@ -10,8 +8,8 @@ import databinding.ActivityTrafficBinding;
 
 import androidx.core.view.ViewCompat;
 
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
+import core.LazyFactory;
+import core.LockMode;
 
 import profile.ProfileState;
 
@@ -34,7 +32,7 @@ import app.handlers.TrafficStateCoroutine;
 
 import utils.AppUtils;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewFinder;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.GoogleMap;
@@ -46,7 +44,9 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.WeakHashMap;
 
+import runtime.KotlinIntrinsics;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -70,7 +70,7 @@ public final class TrafficActivity extends AppCompatActivity implements OnMapRea
     public LocationStore prefs;
     public String source;
     public ProfileState profileState;
-    public final Object lazyDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityInitializer(this, 2));
+    public final Object lazyDelegate = LazyFactory.lazy(LockMode.SYNCHRONIZED, new ActivityInitializer(this, 2));
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -61,11 +61,6 @@ class WriteProfileActivity : AppCompatActivity() {
         ProfileAdLoadListener(this) as ActivityResultCallback<ActivityResult>
     )
 
-    companion object {
-        @JvmField
-        val PERMISSIONS: Array<String> = ProfileActivity.permission
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ProfileBinding.inflate(layoutInflater)
@@ -88,7 +83,8 @@ class WriteProfileActivity : AppCompatActivity() {
 
         // The photo picked on ProfileActivity, if any, replaces the saved one once that has loaded.
         val picked = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)?.let { decode(it) }
-        CoroutineScope(Dispatchers.IO).launch {
+        // Main: the view model is created on first use and must be; loadProfile reads on IO.
+        CoroutineScope(Dispatchers.Main).launch {
             loadProfile()
             if (picked != null) withContext(Dispatchers.Main) { showProfileImage(picked) }
         }
@@ -102,8 +98,8 @@ class WriteProfileActivity : AppCompatActivity() {
     }
 
     fun onOptionSelected(i: Int) {
-        if (PERMISSIONS.any { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }) {
-            ActivityCompat.requestPermissions(this, PERMISSIONS, i)
+        if (ProfileActivity.PERMISSIONS.any { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }) {
+            ActivityCompat.requestPermissions(this, ProfileActivity.PERMISSIONS, i)
         } else if (i == 1) {
             startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraRequestCode)
         } else if (i == 2) {

@@ -14,6 +14,7 @@ import howto.PageChangeListener;
 import androidx.core.view.ViewCompat;
 
 import android.content.SharedPreferences;
+import android.database.DataSetObservable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -40,6 +41,8 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Ref;
 
@@ -111,6 +114,7 @@ public final class InitHowToUseActivity extends AppCompatActivity {
                                         Log.d("CURRENT_LANG_INIT", currentLanguage);
                                     }
                                     HowToUseState howToUseState = new HowToUseState();
+                                    new DataSetObservable();
                                     howToUseState.activity = this;
                                     // The three arrays are indexed by page: entry i of each gives
                                     // the image, title and description of page i. They have to
@@ -230,8 +234,8 @@ public final class InitHowToUseActivity extends AppCompatActivity {
 
     /**
      * Position 0 hides the back arrow (GONE), and every other position shows it. 0 sets
-     * how_to_due1, 1 sets how_to_due2, and any other value, including 2 or a negative, sets
-     * how_to_due3.
+     * how_to_due1, any other value, including 2 or a negative, sets how_to_due3, and 1 sets
+     * how_to_due2.
      */
     public final void updateIndicator(int position) {
         if (position != 0) {
