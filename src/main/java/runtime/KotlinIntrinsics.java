@@ -3,8 +3,8 @@ package runtime;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Kotlin's null-check intrinsics under the name the decompiled Java calls them by; hands on to kotlin.jvm.internal.Intrinsics. */
-public final class KotlinIntrinsics {
-    private KotlinIntrinsics() {
+public class KotlinIntrinsics {
+    protected KotlinIntrinsics() {
     }
 
     public static void checkNotNullParameter(Object value, String name) {

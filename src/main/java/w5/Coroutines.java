@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job;
  * CoroutineScope() and launch(); a null context is the empty one, and the flags (3) leave the
  * start mode at its default.
  */
-public final class Coroutines {
+public class Coroutines {
     public static CoroutineScope createScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }

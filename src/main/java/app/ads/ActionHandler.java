@@ -44,7 +44,7 @@ import kotlin.text.StringsKt;
 // Each kind selects one of the callbacks bundled in this class; target is the object it works on.
 public final class ActionHandler implements Function1 {
     /**
-     * Selects the branch that invoke runs. Kinds 5 to 8 each have a branch, and any other value
+     * Selects the branch that invoke runs. Kinds 5 to 8, 15 and 17 each have a branch, and any other value
      * falls to the default branch instead of being rejected.
      */
     public final int kind;
@@ -61,7 +61,8 @@ public final class ActionHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Every branch casts obj to the type it expects and returns Unit. Any throwable leaves unchanged
+        // Every branch casts obj to the type it expects. Kinds 15 and 17
+        // return a computed value, and the others return Unit. Any throwable leaves unchanged
         // through rethrow.
         try {
             Unit unit = Unit.INSTANCE;
@@ -300,6 +301,28 @@ public final class ActionHandler implements Function1 {
                         }
                     }
                     return unit;
+                }
+                case 15:
+                    // A collection that contains itself prints "(this Collection)" for that
+                    // element instead of recursing into its own string form. The match is by
+                    // identity, not equals.
+                    return obj == (java.util.Collection) this.target ? "(this Collection)" : String.valueOf(obj);
+                case 17: {
+                    String str = (String) obj;
+                    Intrinsics.checkNotNullParameter(str, "it");
+                    // A line that p0 reports as blank is replaced by the prefix only if it is
+                    // shorter. With a 4-character prefix, a 2-character blank line becomes the
+                    // prefix and a 6-character one is kept. Other lines get the prefix in front.
+                    boolean blank = kotlin.text.StringsKt.isBlank(str);
+                    String prefix = (String) this.target;
+                    if (blank) {
+                        if (str.length() < prefix.length()) {
+                            str = prefix;
+                        }
+                    } else {
+                        str = prefix.concat(str);
+                    }
+                    return str;
                 }
                 default:
                     return unit;

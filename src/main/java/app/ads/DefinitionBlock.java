@@ -116,17 +116,17 @@ public final class DefinitionBlock implements Function2 {
                         return added;
                     }
                     ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
-                    // Example: acc holding X and interceptor I, plus added Y, gives (I, (Y,
+                    // Example: acc holding X and interceptor I, plus added Y, gives b_2(I, b_2(Y,
                     // X)).
                     ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(key);
                     if (interceptor == null) {
-                        return minusKey.plus(added);
+                        return new c5.b_2(added, minusKey);
                     }
                     CoroutineContext withoutInterceptor = minusKey.minusKey(key);
                     if (withoutInterceptor == emptyCoroutineContext) {
-                        return added.plus(interceptor);
+                        return new c5.b_2(interceptor, added);
                     }
-                    return withoutInterceptor.plus(added).plus(interceptor);
+                    return new c5.b_2(interceptor, new c5.b_2(added, withoutInterceptor));
             }
         } catch (Throwable throwable) {
             throw sneakyRethrow(throwable);

@@ -1,5 +1,5 @@
 package app.handlers;
-import runtime.KotlinIntrinsics;
+import kotlinsupport.KotlinIntrinsics;
 
 import android.util.Log;
 import android.widget.RelativeLayout;

@@ -16,7 +16,6 @@ import app.handlers.GpsLocationClickListener;
 import app.handlers.ActivityAdListener;
 import app.handlers.MultiPurposeListener;
 
-import androidx.core.view.ViewCompat;
 
 import android.location.Geocoder;
 import android.os.Bundle;
@@ -54,6 +53,7 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 
 import kotlin.text.StringsKt;
+import S.H_2;
 
 public final class GPSLocationActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
@@ -143,7 +143,7 @@ public final class GPSLocationActivity extends AppCompatActivity {
                                                                                 // search.
                                                                                 View findViewById = findViewById(R.id.main);
                                                                                 MultiPurposeListener mainLayoutListener = new MultiPurposeListener(1);
-                                                                                ViewCompat.setOnApplyWindowInsetsListener(findViewById, mainLayoutListener);
+                                                                                H_2.l(findViewById, mainLayoutListener);
                                                                                 // The store is created before the ad and location
                                                                                 // steps, which both read it.
                                                                                 this.prefsHelper = new LocationStore(this, 10);

@@ -17,7 +17,6 @@ import app.handlers.LanguageAdListener;
 import app.handlers.LanguageNativeAdLoadedListener;
 import app.handlers.MultiPurposeListener;
 
-import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -58,6 +57,7 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 
 import kotlin.collections.CollectionsKt;
+import S.H_2;
 
 
 /**
@@ -196,7 +196,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                             // searches the activity's content view.
                                                                                             View findViewById = findViewById(2131362250);
                                                                                             MultiPurposeListener insetsListener = new MultiPurposeListener(2);
-                                                                                            ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+                                                                                            H_2.l(findViewById, insetsListener);
                                                                                             new Handler();
                                                                                             // Every later read of prefs depends on this
                                                                                             // assignment. That includes onBackPressed,

@@ -55,8 +55,16 @@ import databinding.ActivityMainBinding
 
 import dialog.DialogBuilder
 
-import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import common.ContextModule
+
+import errors.UpdateException
+
+import logging.PlayLogger
+
+import update.UpdateComponentHolder
+import update.UpdateManager
+import update.UpdateRunnable
+import update.UpdateService
 
 import androidx.core.view.ViewCompat as InsetsCompat
 
@@ -413,9 +421,40 @@ class MainActivity : CompatActivity() {
         countEditor.apply()
 
         // Create the update manager once and request the update info for this package
-        val appUpdateManager = AppUpdateManagerFactory.create(applicationContext ?: this)
+        val updateComponent = synchronized(UpdateComponentHolder::class.java) {
+            if (UpdateComponentHolder.component == null) {
+                // The application context is preferred so the shared component does not keep this
+                // activity alive.
+                val context: Context = applicationContext ?: this
+                UpdateComponentHolder.component = update.UpdateComponent(ContextModule(context, 1))
+            }
+            UpdateComponentHolder.component!!
+        }
+        val appUpdateManager = updateComponent.provider.zza() as UpdateManager
         this@MainActivity.appUpdateManager = appUpdateManager
-        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+
+        val packageName = appUpdateManager.context.packageName
+        val logger = UpdateService.logger
+        val service = appUpdateManager.service
+        val connection = service.connection
+        val appUpdateInfoTask: Task<Any?>
+        // Without a service connection the task fails at once with code -9. That error is logged
+        // only when the "PlayCore" tag is loggable at ERROR.
+        if (connection == null) {
+            val args = arrayOf<Any?>(-9)
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args))
+            }
+            appUpdateInfoTask = Tasks.forException(UpdateException(-9))
+        } else {
+            logger.info("requestUpdateInfo(%s)", packageName)
+            val source = TaskCompletionSource<Any?>()
+            val request = UpdateRunnable(service, source, packageName, source)
+            // The request is posted to the connection's handler and completes the source from
+            // there, so the task resolves asynchronously.
+            connection.handler().post(UpdateRunnable(connection, source, source, request))
+            appUpdateInfoTask = source.task
+        }
 
         // The success result is ignored, and a failed task has no listener.
         appUpdateInfoTask.addOnSuccessListener { }

@@ -1,5 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import databinding.NativeAdLayoutBinding;
 
@@ -16,7 +16,6 @@ import app.handlers.NearbyAdLoadListener;
 
 import binding.ActivityNearbyBinding;
 
-import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -50,6 +49,7 @@ import config.AppConfig;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
+import insets.ViewInsetsHelper;
 
 /**
  * Screen with one tile per place category; a tap opens Google Maps searching that category around
@@ -287,7 +287,7 @@ public final class NearbyActivity extends AppCompatActivity {
                                                                                                                                                     setContentView((ConstraintLayout) getBinding().root);
                                                                                                                                                     // findViewById only finds views in the content view,
                                                                                                                                                     // so this must follow setContentView.
-                                                                                                                                                    ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362250), new MultiPurposeListener(6));
+                                                                                                                                                    ViewInsetsHelper.setInsetsListener(findViewById(2131362250), new MultiPurposeListener(6));
                                                                                                                                                     SharedPreferences sharedPreferences = getSharedPreferences("phone_locator", 0);
                                                                                                                                                     sharedPreferences.edit();
                                                                                                                                                     // A stored true under "payment" hides the ad

@@ -1,5 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
-import runtime.KotlinIntrinsics;
+import n5.KotlinIntrinsics;
 
 import common.IncludedStatusBinding;
 
@@ -11,7 +11,6 @@ import app.handlers.ButtonClickListener;
 import app.handlers.MultiPurposeListener;
 import app.handlers.NumberDetailLaunchCoroutine;
 
-import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -34,6 +33,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.WeakHashMap;
 
 import w5.Coroutines;
+import S.WindowInsetsSupport;
 
 /**
  * Number detail screen. It builds its view binding by hand and checks every required child view
@@ -84,7 +84,7 @@ public final class NumberDetailActivity extends AppCompatActivity {
                                     setContentView((ConstraintLayout) getBinding().root);
                                     View main = findViewById(2131362250);
                                     MultiPurposeListener listener = new MultiPurposeListener(7);
-                                    ViewCompat.setOnApplyWindowInsetsListener(main, listener);
+                                    WindowInsetsSupport.setInsetsListener(main, listener);
                                     IncludedStatusBinding toolbar = (IncludedStatusBinding) getBinding().toolbar;
                                     ((ImageView) toolbar.backButton).setOnClickListener(new ButtonClickListener(this, 2));
                                     TextView textView = (TextView) toolbar.titleText;

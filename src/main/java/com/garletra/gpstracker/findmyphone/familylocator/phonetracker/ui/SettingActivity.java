@@ -1,5 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
-import runtime.KotlinIntrinsics;
+import n5.KotlinIntrinsics;
 
 import common.IncludedStatusBinding;
 
@@ -15,7 +15,6 @@ import app.handlers.MultiPurposeListener;
 import app.handlers.SettingClickListener;
 import app.handlers.SettingConsentListener;
 
-import androidx.core.view.ViewCompat;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
@@ -51,6 +50,7 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 
 import kotlin.text.StringsKt;
+import S.WindowInsetsSupport;
 
 /**
  * Settings screen. Every row tap goes through openDrawer, and the rate row also builds a five-star
@@ -159,7 +159,7 @@ public final class SettingActivity extends AppCompatActivity {
     private void setUpScreen() {
         View main = findViewById(R.id.main);
         MultiPurposeListener listener = new MultiPurposeListener(10);
-        ViewCompat.setOnApplyWindowInsetsListener(main, listener);
+        WindowInsetsSupport.setInsetsListener(main, listener);
         sharedPreferences = new LocationStore(this, 10);
 
         SettingBinding settingBinding = binding;

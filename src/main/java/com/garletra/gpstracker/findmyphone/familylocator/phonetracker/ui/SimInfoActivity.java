@@ -1,5 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
-import runtime.KotlinIntrinsics;
+import n5.KotlinIntrinsics;
 
 import common.IncludedStatusBinding;
 
@@ -16,7 +16,6 @@ import app.handlers.MultiPurposeListener;
 
 import a1.NativeAdContainer;
 
-import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,6 +40,7 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
+import S.WindowInsetsSupport;
 
 
 /**
@@ -115,7 +115,7 @@ public final class SimInfoActivity extends AppCompatActivity {
         setContentView((ConstraintLayout) this.getBinding().root);
         View main = this.findViewById(2131362250);
         MultiPurposeListener listener = new MultiPurposeListener(11);
-        ViewCompat.setOnApplyWindowInsetsListener(main, listener);
+        WindowInsetsSupport.setInsetsListener(main, listener);
         sharedPreferences = new LocationStore(this, 10);
 
 

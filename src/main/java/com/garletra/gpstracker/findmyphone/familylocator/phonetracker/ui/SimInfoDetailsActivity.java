@@ -1,5 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import storage.LocationStore;
 
@@ -19,7 +19,6 @@ import app.handlers.ButtonClickListener;
 import app.handlers.MultiPurposeListener;
 import app.handlers.SimInfoLoader;
 
-import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -42,7 +41,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
-import w5.Coroutines;
+import coroutines.Coroutines;
+import w5.F_2;
+import insets.ViewInsets;
 
 /**
  * Shows SIM details with an optional native ad. Back navigation always leads to SimInfoActivity.
@@ -167,7 +168,7 @@ public final class SimInfoDetailsActivity extends AppCompatActivity {
                                                                                                                         // Must follow setContentView, because findViewById
                                                                                                                         // searches the content set just above and would
                                                                                                                         // otherwise return null.
-                                                                                                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById, multiPurposeListener);
+                                                                                                                        ViewInsets.setInsetsListener(findViewById, multiPurposeListener);
                                                                                                                         this.prefs = new LocationStore(this, 10);
                                                                                                                         IncludedStatusBinding toolBar = getBinding().toolbar;
                                                                                                                         ((TextView) toolBar.titleView).setText(getString(2131820646));

@@ -1,5 +1,7 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
-import runtime.KotlinIntrinsics;
+import coroutines.Coroutines;
+import w5.F_2;
+import intrinsics.KotlinIntrinsics;
 
 import storage.LocationStore;
 
@@ -21,7 +23,6 @@ import app.handlers.SplashStartupCoroutine;
 import app.monetization.InterstitialAdManager;
 import app.monetization.InterstitialLoadCallback;
 
-import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -55,6 +56,7 @@ import java.util.WeakHashMap;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import insets.ViewInsets;
 
 /**
  * Launch screen. It shows a logo and status text, starts consent and ads, and navigates on a timer
@@ -94,9 +96,9 @@ public final class SplashActivity extends AppCompatActivity {
                     setContentView(constraintLayout);
                     View findViewById = findViewById(2131362250);
                     MultiPurposeListener multiPurposeListener = new MultiPurposeListener(13);
-                    ViewCompat.setOnApplyWindowInsetsListener(findViewById, multiPurposeListener);
+                    ViewInsets.setInsetsListener(findViewById, multiPurposeListener);
                     this.prefs = new LocationStore(this, 10);
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashStartupCoroutine(this, null));
+                    Coroutines.launch(Coroutines.createScope(F_2.b), null, new SplashStartupCoroutine(this, null), 3);
                     ToolbarBinding toolbarBinding = this.binding;
                     if (toolbarBinding == null) {
                         KotlinIntrinsics.throwUninitialized("binding");

@@ -1,12 +1,13 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
 
+import coroutines.CoroutineDispatchers;
+import coroutines.Coroutines;
 import common.IncludedStatusBinding;
 
 import storage.LocationStore;
 
 import databinding.ActivityTrafficBinding;
 
-import androidx.core.view.ViewCompat;
 
 import core.LazyFactory;
 import core.LockMode;
@@ -46,13 +47,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import compat.ViewTags;
 
 /**
  * Map screen whose title and action button depend on the "FROM" extra. The map arrives through
@@ -94,11 +96,11 @@ public final class TrafficActivity extends AppCompatActivity implements OnMapRea
                     setContentView((ConstraintLayout) getBinding().main1);
                     View mainView = findViewById(R.id.main1);
                     MultiPurposeListener insetsListener = new MultiPurposeListener(15);
-                    ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
+                    ViewTags.setOnApplyWindowInsetsListener(mainView, insetsListener);
                     // prefs is assigned here, ahead of the name and address reads below, which
                     // throw if it is still null.
                     this.prefs = new LocationStore(this, 10);
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrafficStateCoroutine(this, null));
+                    Coroutines.launch(CoroutineDispatchers.main, new TrafficStateCoroutine(this, null));
                     LocationStore locationStore = this.prefs;
                     if (locationStore == null) {
                         KotlinIntrinsics.throwUninitialized("sp");

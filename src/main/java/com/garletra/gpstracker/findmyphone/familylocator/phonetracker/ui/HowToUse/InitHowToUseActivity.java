@@ -1,6 +1,6 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.HowToUse;
 import com.bumptech.glide.ViewFinder;
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import storage.LocationStore;
 
@@ -11,7 +11,6 @@ import config.AppConfig;
 import howto.NavigationClickListener;
 import howto.PageChangeListener;
 
-import androidx.core.view.ViewCompat;
 
 import android.content.SharedPreferences;
 import android.database.DataSetObservable;
@@ -47,6 +46,7 @@ import java.util.WeakHashMap;
 import kotlin.jvm.internal.Ref;
 
 import viewbinding.HowToUseBinding;
+import compat.ViewTags;
 
 /**
  * Three-page how-to-use walkthrough with a ViewPager, forward and back arrows, a page indicator
@@ -93,7 +93,7 @@ public final class InitHowToUseActivity extends AppCompatActivity {
                                     setContentView((ConstraintLayout) getBinding().mainConstraintLayout);
                                     View mainView = findViewById(R.id.main1);
                                     MultiPurposeListener insetsListener = new MultiPurposeListener(19);
-                                    ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
+                                    ViewTags.setOnApplyWindowInsetsListener(mainView, insetsListener);
                                     LocationStore locationStore = new LocationStore(this, 10);
                                     this.prefs = locationStore;
                                     // "en" is used when no language is stored. The language is

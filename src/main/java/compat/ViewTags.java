@@ -1,0 +1,16 @@
+package compat;
+
+import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+
+/** ViewCompat's insets listener setter under the made-up name some screens call it by; hands on to ViewCompat. */
+public final class ViewTags {
+    private ViewTags() {
+    }
+
+    public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
+    }
+}
