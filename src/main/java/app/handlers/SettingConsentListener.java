@@ -1,15 +1,15 @@
 package app.handlers;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SettingActivity;
-import com.google.android.ump.ConsentForm;
-import com.google.android.ump.FormError;
+import consent.ConsentFormDismissedListener;
+import consent.ConsentFormError;
 
 /**
  * Ignores the dismissal, including any error. It only reads a static field.
  */
-public final class SettingConsentListener implements ConsentForm.OnConsentFormDismissedListener {
-    @Override
-    public final void onConsentFormDismissed(FormError consentFormError) {
+public final class SettingConsentListener implements ConsentFormDismissedListener {
+    @Override // consent.ConsentFormDismissedListener
+    public final void onConsentFormDismissed(ConsentFormError consentFormError) {
         int stable = SettingActivity.DEFAULT_RATING;
     }
 }

@@ -9,13 +9,17 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SplashActivity;
+import consent.ConsentFormDismissedListener;
+import consent.ConsentFormError;
+import consent.ConsentInfoFailureListener;
+import consent.ConsentInfoSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of the consent-info update. Both outcomes end in scheduled navigation or in
  * the form listener below.
  */
-public final class SplashConsentInfoListener implements ConsentInformation.OnConsentInfoUpdateFailureListener, ConsentInformation.OnConsentInfoUpdateSuccessListener {
+public final class SplashConsentInfoListener implements ConsentInfoFailureListener, ConsentInfoSuccessListener {
     public final SplashActivity activity;
 
     public SplashConsentInfoListener(SplashActivity activity) {
@@ -23,12 +27,12 @@ public final class SplashConsentInfoListener implements ConsentInformation.OnCon
     }
 
     @Override
-    public void onConsentInfoUpdateFailure(FormError consentFormError) {
+    public void onConsentInfoUpdateFailure(ConsentFormError consentFormError) {
         Intrinsics.checkNotNullParameter(consentFormError, "requestConsentError");
         // Scheduled before logging, so leaving the splash screen does not depend on the analytics
         // call.
         this.activity.scheduleNavigation(4000);
-        int code = consentFormError.getErrorCode();
+        int code = consentFormError.code;
         // The event name is the prefix followed by the error code. For example, code 2 gives
         // "OnConsentInfoUpdateFailureListener2".
         String string = "OnConsentInfoUpdateFailureListener" + code;
@@ -42,14 +46,14 @@ public final class SplashConsentInfoListener implements ConsentInformation.OnCon
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Log.d("String123", consentFormError.getMessage() + "::" + code);
+        Log.d("String123", consentFormError.message + "::" + code);
     }
 
     @Override
     public void onConsentInfoUpdateSuccess() {
         SplashActivity splashActivity = this.activity;
         SplashConsentFormListener splashConsentFormListener = new SplashConsentFormListener(splashActivity);
-        ConsentForm.OnConsentFormDismissedListener dismissedListener = splashConsentFormListener;
+        ConsentFormDismissedListener dismissedListener = splashConsentFormListener;
         // When ads can already be requested, the form step is skipped and the listener runs
         // directly with no error.
         if (UserMessagingPlatform.getConsentInformation(splashActivity).canRequestAds()) {

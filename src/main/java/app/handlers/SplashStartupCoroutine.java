@@ -1,6 +1,6 @@
 package app.handlers;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutine.SuspendBlock;
 import app.text.StringChecks;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SplashActivity;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body run at splash start: it refreshes prefs unless StringChecks.matches accepts the
  * first stored item.
  */
-public final class SplashStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SplashStartupCoroutine extends SuspendBlock implements Function2 {
     public final SplashActivity activity;
 
     public SplashStartupCoroutine(SplashActivity activity, Continuation continuation) {
@@ -24,7 +24,7 @@ public final class SplashStartupCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new SplashStartupCoroutine(activity, continuation);
     }
 
@@ -48,6 +48,6 @@ public final class SplashStartupCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplashStartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashStartupCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import app.coroutine.SuspendBlock;
 import profile.ProfileState;
 import profile.ProfileViewModel;
 
@@ -9,7 +10,6 @@ import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies the current ProfileState from the activity's lazily created ProfileViewModel into the
  * activity's state field.
  */
-public final class TrafficStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TrafficStateCoroutine extends SuspendBlock implements Function2 {
     public final TrafficActivity activity;
 
     public TrafficStateCoroutine(TrafficActivity activity, Continuation continuation) {
@@ -27,7 +27,7 @@ public final class TrafficStateCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new TrafficStateCoroutine(activity, continuation);
     }
 
@@ -47,6 +47,6 @@ public final class TrafficStateCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a new instance with its own continuation.
-        return ((TrafficStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TrafficStateCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }
