@@ -1,26 +1,36 @@
 package app.monetization;
-import runtime.KotlinIntrinsics;
 
 import android.util.Log;
 
+import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import java.util.concurrent.Callable;
 
 import runtime.AdSource;
+import runtime.KotlinIntrinsics;
 
 import utils.AnalyticsLogger;
 
 /**
- * Mode 0 takes a Callable and an AdSource and is used by showAd.
+ * Mode 0 takes a Callable and an AdSource and is used by showAd. Mode 1 takes an adapter and a
+ * mediation listener and forwards events to that listener. target and listener are cast according
+ * to mode, so their types must match the constructor that set it.
  */
 public  final class ShowCallbackAdapter extends FullScreenContentCallback {
    public final int mode;
    public final Object target;
    public final Object listener;
+
+   public ShowCallbackAdapter(AbstractAdViewAdapter target, MediationInterstitialListener listener) {
+      this.mode = 1;
+      this.target = target;
+      this.listener = listener;
+   }
 
    public ShowCallbackAdapter(Callable target, AdSource listener) {
          this.mode = 0;
@@ -67,6 +77,10 @@ public  final class ShowCallbackAdapter extends FullScreenContentCallback {
             } catch (Exception error) {
                throw sneakyThrow(error);
             }
+            break;
+         // Mode 1 reports the close to the mediation listener, with the adapter as the source.
+         default:
+            ((MediationInterstitialListener) this.listener).onAdClosed((AbstractAdViewAdapter) this.target);
             break;
 
       }
@@ -124,6 +138,9 @@ public  final class ShowCallbackAdapter extends FullScreenContentCallback {
       AnalyticsLogger.logEvent("aa_Inter_Shown_" + ((AdSource) this.listener).value + "_IAP_Crooss");
 
       InterstitialAdManager.showing = true;
+            break;
+         default:
+            ((MediationInterstitialListener) this.listener).onAdOpened((AbstractAdViewAdapter) this.target);
             break;
       }
    }

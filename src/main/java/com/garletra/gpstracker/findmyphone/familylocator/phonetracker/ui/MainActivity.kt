@@ -179,15 +179,15 @@ class MainActivity : CompatActivity() {
             dialog.setCancelable(false)
             dialog.setContentView(R.layout.rating_dialog_layout)
 
-            val notYet = dialog.findViewById<Button>(R.id.notYetButton)!!
-            val later = dialog.findViewById<Button>(R.id.LaterButton)!!
-            val close = dialog.findViewById<ImageButton>(R.id.closeBtnRate)!!
+            val notYet = dialog.findViewById<Button>(R.id.notYetButton)
+            val later = dialog.findViewById<Button>(R.id.LaterButton)
+            val close = dialog.findViewById<ImageButton>(R.id.closeBtnRate)
             starViews = arrayOf<ImageView>(
-                dialog.findViewById<ImageView>(R.id.star1)!!,
-                dialog.findViewById<ImageView>(R.id.star2)!!,
-                dialog.findViewById<ImageView>(R.id.star3)!!,
-                dialog.findViewById<ImageView>(R.id.star4)!!,
-                dialog.findViewById<ImageView>(R.id.star5)!!
+                dialog.findViewById<ImageView>(R.id.star1),
+                dialog.findViewById<ImageView>(R.id.star2),
+                dialog.findViewById<ImageView>(R.id.star3),
+                dialog.findViewById<ImageView>(R.id.star4),
+                dialog.findViewById<ImageView>(R.id.star5)
             )
 
             for (i in starViews.indices) {
@@ -265,7 +265,7 @@ class MainActivity : CompatActivity() {
 
         // The listener hands back the insets unchanged and adds no padding of its own.
         InsetsCompat.setOnApplyWindowInsetsListener(
-            findViewById<View>(R.id.main_activity)!!
+            findViewById<View>(R.id.main_activity)
         ) { v, winInst ->
             winInst
         }

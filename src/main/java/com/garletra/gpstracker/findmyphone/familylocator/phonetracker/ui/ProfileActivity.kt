@@ -192,8 +192,8 @@ class ProfileActivity : AppCompatActivity() {
             val dialogView: View = layoutInflater.inflate(R.layout.select_image_dialog_layout, null)
             alertDialog.setView(dialogView)
 
-            val capturePhotoBtn = dialogView.findViewById<Button>(R.id.c_photoBtn)!!
-            val chooseFileBtn = dialogView.findViewById<Button>(R.id.choosefileBtn)!!
+            val capturePhotoBtn = dialogView.findViewById<Button>(R.id.c_photoBtn)
+            val chooseFileBtn = dialogView.findViewById<Button>(R.id.choosefileBtn)
 
             val dialog = alertDialog.create()
 
