@@ -34,9 +34,17 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.Subscri
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.TrafficActivity;
 
 import java.util.List;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.module.Module;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -44,7 +52,7 @@ import kotlin.text.StringsKt;
 // Each kind selects one of the callbacks bundled in this class; target is the object it works on.
 public final class ActionHandler implements Function1 {
     /**
-     * Selects the branch that invoke runs. Kinds 5 to 8, 15 and 17 each have a branch, and any other value
+     * Selects the branch that invoke runs. Kinds 0, 5 to 8, 15 and 17 each have a branch, and any other value
      * falls to the default branch instead of being rejected.
      */
     public final int kind;
@@ -67,6 +75,43 @@ public final class ActionHandler implements Function1 {
         try {
             Unit unit = Unit.INSTANCE;
             switch (this.kind) {
+                case 0: {
+                    KoinApplication koinApplication = (KoinApplication) obj;
+                    FirebaseAnalytics analytics = MyApp.analytics;
+                    Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
+                    MyApp app = (MyApp) this.target;
+                    Koin koin = koinApplication.getKoin();
+                    Logger logger = koin.getLogger();
+                    Level level = Level.INFO;
+                    boolean infoEnabled = logger.isAt(level);
+                    Logger koinLogger = koin.getLogger();
+                    if (infoEnabled) {
+                        koinLogger.getClass();
+                        koinLogger.isAt(level);
+                    }
+                    // The module built from the app is registered first, with override allowed.
+                    // The shared KoinModules.module follows, using the application's own override
+                    // flag.
+                    KoinExtKt.androidContext(koinApplication, app);
+                    Module appModule = AppModule.appModule;
+                    Intrinsics.checkNotNullParameter(appModule, "modules");
+                    List modules = CollectionsKt.listOf(appModule);
+                    // Timing only happens when the logger accepts INFO. Nanoseconds are divided by
+                    // 1e6 to give milliseconds, so 2,500,000 ns reads as 2.5 ms. The count in the
+                    // message is the size of the definition map.
+                    boolean timed = koinLogger.isAt(level);
+                    boolean allowOverride = true;
+                    if (timed) {
+                        long start = System.nanoTime();
+                        koin.loadModules(modules, allowOverride);
+                        double elapsedMs = (System.nanoTime() - start) / 1E06;
+                        Intrinsics.checkNotNullParameter("Started " + koin.getInstanceRegistry().size()
+                                + " definitions in " + elapsedMs + " ms", "msg");
+                    } else {
+                        koin.loadModules(modules, allowOverride);
+                    }
+                    return unit;
+                }
                 case 5: {
                     Location location = (Location) obj;
                     NearbyActivity nearbyActivity = (NearbyActivity) this.target;

@@ -10,6 +10,8 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
+import billing.BillingResponse;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -28,14 +30,24 @@ public final class PurchaseHandler implements PurchasesUpdatedListener, Acknowle
         this.context = context;
     }
 
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        restartApp(new BillingResponse(billingResult));
+    }
+
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        consumePurchases(new BillingResponse(billingResult), purchases);
+    }
+
     /**
      * Relaunches the app from its launcher activity when the billing call succeeded.
      */
-    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+    public void restartApp(BillingResponse billingResult) {
         KotlinIntrinsics.checkParameterNotNull(billingResult, "billingResult");
         // Nothing happens unless responseCode is 0; any other code leaves the current activity
         // stack as it is.
-        if (billingResult.getResponseCode() == 0) {
+        if (billingResult.responseCode == 0) {
             AppCompatActivity restartIntent = this.context;
             Intent launchIntent = restartIntent.getPackageManager().getLaunchIntentForPackage(restartIntent.getPackageName());
             // getLaunchIntentForPackage returns null when the package has no launcher activity, so
@@ -55,10 +67,10 @@ public final class PurchaseHandler implements PurchasesUpdatedListener, Acknowle
     /**
      * Handle the updated purchases by passing each purchase token to the billing client.
      */
-    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+    public void consumePurchases(BillingResponse billingResult, List purchases) {
         KotlinIntrinsics.checkParameterNotNull(billingResult, "billingResult");
         // A null list or a non-zero responseCode skips the loop, and an empty list does nothing.
-        if (billingResult.getResponseCode() == 0 && purchases != null) {
+        if (billingResult.responseCode == 0 && purchases != null) {
             Iterator consumeIntent = purchases.iterator();
 
             while (consumeIntent.hasNext()) {

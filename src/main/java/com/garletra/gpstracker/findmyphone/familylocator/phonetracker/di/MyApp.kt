@@ -6,14 +6,14 @@ import common.NetworkStateCallback
 
 import app.ads.AdFullScreenCallback
 import app.ads.AdInitListener
-import app.ads.AppModule
 import app.ads.AppOpenAdManager
 
 import config.AppConfig
 
 import listeners.AdShowListener
 
-import org.koin.android.ext.koin.androidContext
+import app.ads.ActionHandler as AppDeclaration
+import org.koin.dsl.KoinAppDeclaration
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
@@ -68,13 +68,13 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
         // The request adds no criteria beyond the builder's defaults.
         manager.registerNetworkCallback(request, NetworkStateCallback(this, 1))
 
-        // Starts Koin with the app's module. A process creates its Application once; a test run
-        // creates one per test, and each must bind Koin to its own context.
+        // Starts Koin with the app's declaration; a second start is rejected.
+        val declaration = AppDeclaration(this, 0)
+        // A process creates its Application once; a test run creates one per test, and each must
+        // bind Koin to its own context.
         stopKoin()
-        startKoin {
-            androidContext(this@MyApp)
-            modules(AppModule.appModule)
-        }
+        @Suppress("UNCHECKED_CAST")
+        startKoin(declaration as KoinAppDeclaration)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
