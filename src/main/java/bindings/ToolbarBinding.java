@@ -10,10 +10,13 @@ public final class ToolbarBinding {
     public final ConstraintLayout root;
     public final ImageView logoImage;
     public final TextView statusText;
+    /** The status text under the name the billing check shows it by. */
+    public final TextView unpaidView;
 
     public ToolbarBinding(ConstraintLayout root, ImageView logoImage, TextView statusText) {
         this.root = root;
         this.logoImage = logoImage;
         this.statusText = statusText;
+        this.unpaidView = statusText;
     }
 }

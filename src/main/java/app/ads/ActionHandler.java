@@ -6,6 +6,8 @@ import app.subscription.PriceViewUpdater;
 
 import bindings.ToolbarBinding;
 
+import T2.j_2;
+
 import android.app.PendingIntent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -52,7 +54,7 @@ import kotlin.text.StringsKt;
 // Each kind selects one of the callbacks bundled in this class; target is the object it works on.
 public final class ActionHandler implements Function1 {
     /**
-     * Selects the branch that invoke runs. Kinds 0, 5 to 8, 15 and 17 each have a branch, and any other value
+     * Selects the branch that invoke runs. Kinds 0, 4 to 8, 15 and 17 each have a branch, and any other value
      * falls to the default branch instead of being rejected.
      */
     public final int kind;
@@ -112,6 +114,33 @@ public final class ActionHandler implements Function1 {
                     }
                     return unit;
                 }
+                case 4: {
+                    T2.a_2 updateInfo = (T2.a_2) obj;
+                    // The update flow starts only when a equals 2 and a PendingIntent is present.
+                    // Every other case just logs that no update is available.
+                    if (updateInfo.a == 2) {
+                        j_2.a();
+                        PendingIntent pendingIntent = updateInfo.b;
+                        if (pendingIntent != null) {
+                            MainActivity mainActivity = (MainActivity) this.target;
+                            if (mainActivity.appUpdateManager == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                                throw null;
+                            }
+                            j_2.a();
+                            // The c flag makes sure the intent sender is started at most once for
+                            // a given updateInfo object.
+                            if (!updateInfo.c) {
+                                updateInfo.c = true;
+                                mainActivity.startIntentSenderForResult(pendingIntent.getIntentSender(),
+                                        mainActivity.updateRequestCode, null, 0, 0, 0, null);
+                            }
+                            return unit;
+                        }
+                    }
+                    Log.d("UPDATE", "No Update available");
+                    return unit;
+                }
                 case 5: {
                     Location location = (Location) obj;
                     NearbyActivity nearbyActivity = (NearbyActivity) this.target;
@@ -123,7 +152,7 @@ public final class ActionHandler implements Function1 {
                     } else {
                         String string = nearbyActivity.getString(R.string.unable_to_get_current_location);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        utils.AppUtils.showMessage(nearbyActivity, nearbyActivity, string);
+                        b6.d_2.O(nearbyActivity, nearbyActivity, string);
                     }
                     return unit;
                 }
@@ -132,7 +161,7 @@ public final class ActionHandler implements Function1 {
                     SplashActivity splashActivity = (SplashActivity) this.target;
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) splashActivity.getPrefs().editor;
                     // apply() saves the flag asynchronously. Only an unpaid result changes the UI:
-                    // it sets statusText to View.VISIBLE (0), and a paid result leaves the
+                    // it sets unpaidView to View.VISIBLE (0), and a paid result leaves the
                     // visibility as it was.
                     editor.putBoolean("payment", paid);
                     editor.apply();
@@ -142,7 +171,7 @@ public final class ActionHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.statusText.setVisibility(0);
+                        binding.unpaidView.setVisibility(0);
                     }
                     return unit;
                 }

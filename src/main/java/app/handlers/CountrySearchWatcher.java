@@ -37,7 +37,7 @@ public final class CountrySearchWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         MobileLocationActivity activity = this.activity;
-        String string = String.valueOf(charSequence).trim();
+        String string = t5.j_2.z0(String.valueOf(charSequence)).toString();
         try {
             Iterable list = activity.countries;
             if (list == null) {

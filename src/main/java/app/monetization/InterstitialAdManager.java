@@ -116,7 +116,7 @@ public final class InterstitialAdManager {
 
       } else {
          // Ad not available - run callback immediately
-         if (AppUtils.isInternetAvailable(context)){
+         if (com.bumptech.glide.d_2.U(context)){
             AnalyticsLogger.logEvent("aa_Inter_Not_Available");
             AnalyticsLogger.logEvent("aa_Inter_Not_Available_" + "IAP_Crooss");
          }else{
@@ -177,7 +177,7 @@ public final class InterstitialAdManager {
          adToShow.show(activity);
       } else {
          // Ad not available → decide why and log accordingly
-         if (AppUtils.isInternetAvailable(activity)) {
+         if (com.bumptech.glide.d_2.U(activity)) {
             AnalyticsLogger.logEvent("aa_Inter_Not_Available");
             AnalyticsLogger.logEvent("aa_Inter_Not_Available_" + placement);
          } else {

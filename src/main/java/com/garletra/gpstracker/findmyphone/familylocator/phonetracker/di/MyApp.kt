@@ -73,6 +73,8 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
         // A process creates its Application once; a test run creates one per test, and each must
         // bind Koin to its own context.
         stopKoin()
+        // The null check and the assignment share one lock, so two concurrent starts cannot both
+        // pass. The declaration runs only after a_2.b is set.
         @Suppress("UNCHECKED_CAST")
         startKoin(declaration as KoinAppDeclaration)
     }

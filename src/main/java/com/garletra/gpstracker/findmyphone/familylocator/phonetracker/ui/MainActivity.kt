@@ -98,6 +98,8 @@ class MainActivity : CompatActivity() {
     var exitPressed = 0 // 0: press to exit, 1: the next press exits
     var pendingAction = 0 // 0: nearby, 1: gps, 2: traffic
     val locationRequestCode = 2
+    @JvmField
+    val updateRequestCode = 3
     val limit = 100
     @JvmField
     var isNavigating = false

@@ -49,6 +49,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
+import t5.StringTools;
+
 import kotlin.text.StringsKt;
 import S.WindowInsetsSupport;
 
@@ -335,7 +337,7 @@ public final class SettingActivity extends AppCompatActivity {
 
                                 + "https://play.google.com/store/apps/details?id=com.garletra.gpstracker.findmyphone.familylocator.phonetracker";
                         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_subject));
-                        sharingIntent.putExtra(Intent.EXTRA_TEXT, StringsKt.trim((CharSequence) shareBody).toString());
+                        sharingIntent.putExtra(Intent.EXTRA_TEXT, StringTools.trimText(shareBody));
                         startActivity(Intent.createChooser(sharingIntent, "choose one"));
                     } catch (Exception e) {
                         e.printStackTrace();
