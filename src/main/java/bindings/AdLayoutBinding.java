@@ -3,65 +3,22 @@ package bindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
-import com.bumptech.glide.c_2;
 
 import com.ads.nativeads.TemplateView;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 
+import databinding.NativeAdLayoutBinding;
+
 /**
- * View binding of the large native-ad include (layout ad_layout): the ad card, the
- * template inside its content frame, and the placeholder shown while the ad loads. The screens
- * read each view under several names; each group of fields holds the same view.
+ * View binding of the large native-ad include (layout ad_layout): the same views, ids and names as
+ * the small include's binding, over the taller template.
  */
-public final class AdLayoutBinding {
-    public final CardView root;
-    public final CardView cardView;
-    public final CardView adRoot;
-    public final CardView adLayout;
-    public final CardView adContainer;
-    public final CardView main;
-
-    public final TemplateView templateView;
-    public final TemplateView googleTemplate;
-
-    public final RelativeLayout contentView;
-    public final RelativeLayout contentLayout;
-    public final RelativeLayout adContent;
-    public final RelativeLayout content;
-    public final RelativeLayout adView;
-    public final RelativeLayout adMedia;
-    public final RelativeLayout adBadge;
-    public final RelativeLayout nativeAdView;
-
-    public final RelativeLayout shimmerView;
-    public final RelativeLayout placeholder;
-    public final RelativeLayout loadingProgress;
-
+public final class AdLayoutBinding extends NativeAdLayoutBinding {
     public AdLayoutBinding(CardView cardView, TemplateView templateView, RelativeLayout contentView, RelativeLayout shimmerView) {
-        this.root = cardView;
-        this.cardView = cardView;
-        this.adRoot = cardView;
-        this.adLayout = cardView;
-        this.adContainer = cardView;
-        this.main = cardView;
-        this.templateView = templateView;
-        this.googleTemplate = templateView;
-        this.contentView = contentView;
-        this.contentLayout = contentView;
-        this.adContent = contentView;
-        this.content = contentView;
-        this.adView = contentView;
-        this.adMedia = contentView;
-        this.adBadge = contentView;
-        this.nativeAdView = contentView;
-        this.shimmerView = shimmerView;
-        this.placeholder = shimmerView;
-        this.loadingProgress = shimmerView;
+        super(cardView, templateView, contentView, shimmerView);
     }
 
     public static AdLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -74,29 +31,7 @@ public final class AdLayoutBinding {
 
     /** Binds the include's root; a missing view throws, as generated view binding does. */
     public static AdLayoutBinding bind(View view) {
-        int id = R.id.ad_holder;
-        if (c_2.o(id, view) != null) {
-            id = R.id.ad_card;
-            CardView cardView = (CardView) c_2.o(id, view);
-            if (cardView != null) {
-                id = R.id.ad_template;
-                TemplateView templateView = (TemplateView) c_2.o(id, view);
-                if (templateView != null) {
-                    id = R.id.ad_content;
-                    RelativeLayout contentView = (RelativeLayout) c_2.o(id, view);
-                    if (contentView != null) {
-                        id = R.id.ad_progress;
-                        if (c_2.o(id, view) != null) {
-                            id = R.id.ad_shimmer;
-                            RelativeLayout shimmerView = (RelativeLayout) c_2.o(id, view);
-                            if (shimmerView != null) {
-                                return new AdLayoutBinding(cardView, templateView, contentView, shimmerView);
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        NativeAdLayoutBinding binding = NativeAdLayoutBinding.bind(view);
+        return new AdLayoutBinding(binding.cardView, binding.templateView, binding.contentView, binding.shimmerView);
     }
 }

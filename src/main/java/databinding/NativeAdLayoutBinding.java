@@ -18,7 +18,7 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
  * template inside its content frame, and the placeholder shown while the ad loads. The screens
  * read each view under several names; each group of fields holds the same view.
  */
-public final class NativeAdLayoutBinding {
+public class NativeAdLayoutBinding {
     public final CardView root;
     public final CardView cardView;
     public final CardView adRoot;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.HowToUse.InitHowToUseActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity;
 
-import kotlin.jvm.internal.Ref;
+import intrinsics.AdSource;
 
 import viewbinding.HowToUseBinding;
 
@@ -17,9 +17,9 @@ import viewbinding.HowToUseBinding;
 public final class NavigationClickListener implements View.OnClickListener {
     public final InitHowToUseActivity activity;
     public final HowToUseBinding binding;
-    public final Ref.ObjectRef source;
+    public final AdSource source;
 
-    public NavigationClickListener(InitHowToUseActivity activity, HowToUseBinding binding, Ref.ObjectRef source) {
+    public NavigationClickListener(InitHowToUseActivity activity, HowToUseBinding binding, AdSource source) {
         this.activity = activity;
         this.binding = binding;
         this.source = source;
@@ -30,7 +30,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         int current = binding.viewPagerHowToHaveFun.getCurrentItem();
         if (current < 2) {
             binding.viewPagerHowToHaveFun.setCurrentItem(current + 1);
-        } else if ("MAIN".equals(source.element)) {
+        } else if ("MAIN".equals(source.source)) {
             activity.finish();
         } else {
             activity.startActivity(new Intent(activity, MainActivity.class));

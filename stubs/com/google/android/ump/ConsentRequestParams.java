@@ -2,7 +2,7 @@
 package com.google.android.ump;
 
 public class ConsentRequestParams {
-    private ConsentRequestParams() {
+    protected ConsentRequestParams() {
     }
 
     public static class Builder {

@@ -9,7 +9,7 @@ import databinding.NativeAdLayoutBinding;
 
 import app.ads.NativeAdLoadedListener;
 
-import androidx.core.content.ContextCompat;
+import H.e_2;
 
 import app.handlers.LocationUpdateCallback;
 import app.handlers.GpsLocationClickListener;
@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import kotlin.text.StringsKt;
+import t5.r_2;
 import S.H_2;
 
 public final class GPSLocationActivity extends AppCompatActivity {
@@ -207,7 +207,7 @@ public final class GPSLocationActivity extends AppCompatActivity {
                                                                                     // from the store right away. An empty store makes
                                                                                     // get(0) throw, which the catch below absorbs, so
                                                                                     // the loading state stays visible.
-                                                                                    if (StringsKt.equals((String) locationStore2.getValues().get(0), null, false)) {
+                                                                                    if (r_2.c0((String) locationStore2.getValues().get(0), null, false)) {
                                                                                         this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
                                                                                         // The geocoder uses the device's default locale.
                                                                                         this.geocoder = new Geocoder(this, Locale.getDefault());
@@ -223,7 +223,7 @@ public final class GPSLocationActivity extends AppCompatActivity {
                                                                                         // granted, nothing is requested here, so the
                                                                                         // progress bars stay visible and the content stays
                                                                                         // hidden.
-                                                                                        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                                                                                        if (e_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || e_2.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                                                                                             FusedLocationProviderClient fusedLocationProviderClient = this.fusedLocationClient;
                                                                                             if (fusedLocationProviderClient != null) {
                                                                                                 LocationUpdateCallback locationUpdateCallback = this.locationCallback;

@@ -6,7 +6,7 @@ import databinding.NativeAdLayoutBinding;
 import app.ads.ActionHandler;
 import app.ads.NativeAdLoadedListener;
 
-import androidx.core.content.ContextCompat;
+import compat.ContextHelper;
 
 import app.handlers.ActivityAdListener;
 import app.handlers.ButtonClickListener;
@@ -346,7 +346,7 @@ public final class NearbyActivity extends AppCompatActivity {
                                                                                                                                                     // Either fine or coarse permission is enough. With
                                                                                                                                                     // neither, no location is requested and latitude and
                                                                                                                                                     // longitude keep their current values.
-                                                                                                                                                    if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                                                                                                                                                    if (ContextHelper.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextHelper.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                                                                                                                                                         FusedLocationProviderClient fusedLocationProviderClient2 = this.fusedLocationClient;
                                                                                                                                                         if (fusedLocationProviderClient2 != null) {
                                                                                                                                                             // getLastLocation can complete successfully with a

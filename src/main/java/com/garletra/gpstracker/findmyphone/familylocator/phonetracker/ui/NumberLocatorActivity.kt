@@ -4,7 +4,7 @@ import storage.LocationStore
 
 import databinding.NumberLocatorBinding
 
-import androidx.core.content.ContextCompat as e_2
+import H.e_2
 
 import androidx.core.view.ViewCompat as H_2
 
@@ -98,7 +98,7 @@ class NumberLocatorActivity : g_2() {
         setContentView(binding.root)
 
         H_2.setOnApplyWindowInsetsListener(
-            findViewById<View>(R.id.number_layout)!!,
+            findViewById(R.id.number_layout),
             MultiPurposeListener(8)
         )
 

@@ -10,7 +10,7 @@ import bindings.ToolbarBinding;
 import tasks.DelayedTask;
 
 import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.ConsentRequestParams;
+import consent.ConsentRequestParams;
 import com.google.android.ump.UserMessagingPlatform;
 
 import app.ads.ActionHandler;
@@ -117,7 +117,7 @@ public final class SplashActivity extends AppCompatActivity {
                     } else {
                         getWindow().getDecorView().setSystemUiVisibility(4);
                     }
-                    ConsentRequestParams consentRequestParams = new ConsentRequestParams.Builder().build();
+                    ConsentRequestParams consentRequestParams = new ConsentRequestParams();
                     ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(this);
                     this.consentInformation = consentInfo;
                     if (consentInfo != null) {

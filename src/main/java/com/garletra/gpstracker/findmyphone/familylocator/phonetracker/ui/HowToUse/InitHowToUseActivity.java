@@ -1,4 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.HowToUse;
+import intrinsics.AdSource;
 import com.bumptech.glide.ViewFinder;
 import intrinsics.KotlinIntrinsics;
 
@@ -188,10 +189,10 @@ public final class InitHowToUseActivity extends AppCompatActivity {
                                     viewPager.setAdapter(adapterState);
                                     updateIndicator(0);
                                     viewPager.addOnPageChangeListener(this.pageListener);
-                                    Ref.ObjectRef adSource = new Ref.ObjectRef();
+                                    AdSource adSource = new AdSource();
                                     // Null when the intent has no "FROM" extra. The value is
                                     // passed as-is to the forward click handler.
-                                    adSource.element = getIntent().getStringExtra("FROM");
+                                    adSource.source = getIntent().getStringExtra("FROM");
                                     HowToUseBinding navBinding = getBinding();
                                     ((ImageView) navBinding.imageViewForwardHowToHaveFun).setOnClickListener(new NavigationClickListener(this, navBinding, adSource));
                                     ((ImageView) navBinding.imageViewBackHowToHaveFun).setOnClickListener(new ButtonClickListener(navBinding, 6));
