@@ -78,7 +78,7 @@ public class SubscriptionTest {
     @Test
     public void reportedPurchase_isAcknowledged_andNextSplashFindsPaid() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ProductDetails.PricingPhase price = new ProductDetails.PricingPhase("$1.99", "P1W");
+        ProductDetails.PricingPhase price = new ProductDetails.PricingPhase("$1.99");
         BillingClient.Testing.setProducts(Collections.singletonList(new ProductDetails("weekly_trial", "subs",
                 Collections.singletonList(new ProductDetails.SubscriptionOfferDetails("offer", Collections.singletonList(price))))));
         Purchase bought = SplashTest.purchase();

@@ -8,7 +8,8 @@ import com.bumptech.glide.request.target.Target;
 
 /**
  * Immutable holder for a single int code, set once at construction.
- * As the rate dialog's star listener, the code is the number of times the loaded star animation plays.
+ * As the rating dialogs' star listener (settings and home screen), the code is the number of
+ * times the loaded star animation plays.
  */
 public final class CodeHolder implements RequestListener<GifDrawable> {
     public final int code;

@@ -55,19 +55,13 @@ public final class ProductDetails {
 
     public static final class PricingPhase {
         private final String formattedPrice;
-        private final String billingPeriod;
 
-        public PricingPhase(String formattedPrice, String billingPeriod) {
+        public PricingPhase(String formattedPrice) {
             this.formattedPrice = formattedPrice;
-            this.billingPeriod = billingPeriod;
         }
 
         public String getFormattedPrice() {
             return formattedPrice;
-        }
-
-        public String getBillingPeriod() {
-            return billingPeriod;
         }
     }
 }

@@ -9,15 +9,9 @@ public final class Marker {
     }
 
     private final Host host;
-    private final LatLng position;
 
     public Marker(Host host, MarkerOptions options) {
         this.host = host;
-        this.position = options.position;
-    }
-
-    public LatLng getPosition() {
-        return position;
     }
 
     public void showInfoWindow() {

@@ -71,7 +71,7 @@ import androidx.core.view.ViewCompat as InsetsCompat
 import java.util.Objects
 import java.util.concurrent.Callable
 
-import listeners.StarLoadListener
+import app.handlers.CodeHolder
 import app.handlers.MainClickListener
 
 import androidx.core.app.ActivityCompat as PermissionRequester
@@ -238,7 +238,7 @@ class MainActivity : CompatActivity() {
                     .load(R.raw.favorites_selected)
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                 requestBuilder.transition(DrawableTransitionOptions.withCrossFade())
-                    .listener(StarLoadListener(0))
+                    .listener(CodeHolder(1))
                     .into(starViews[i])
                 // The loop already ends at starCount, so stopping here changes nothing.
                 if (i == starCount) {
