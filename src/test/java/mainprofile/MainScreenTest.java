@@ -87,7 +87,7 @@ public class MainScreenTest {
     public void back_showsRatingUntilRated_thenPressAgainToExit() {
         main.onBackPressed();
         Dialog rating = ShadowDialog.getLatestDialog();
-        assertNotNull(rating.findViewById(R.id.star5));
+        assertNotNull(((android.widget.ImageView) rating.findViewById(R.id.star5)).getDrawable()); // drawn before a tap
         rating.findViewById(R.id.closeBtnRate).performClick();
         main.onBackPressed();
         Dialog again = ShadowDialog.getLatestDialog();

@@ -93,13 +93,19 @@ public class ProfileTest {
         form.getBinding().saveButton.performClick();
 
         assertEquals(app.getString(0x7f1101e0), ShadowToast.getTextOfLatestToast());
-        assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(form).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        ProfileState row = saved();
+        // The home screen that the form opens keeps the profile: the user is no longer new.
+        Robolectric.buildActivity(MainActivity.class, home).setup();
+        Thread.sleep(200);
         SharedPreferences prefs = app.getSharedPreferences("phone_locator", 0);
         assertEquals("Ann", prefs.getString("Name", null));
         assertEquals("1 Main St", prefs.getString("Address", null));
-        ProfileState row = saved();
+        row = io(() -> AppDatabase.instance.profileDao().getProfile());
+        assertEquals("Ann", row.name);
         assertEquals("555", row.phone);
-        assertTrue(new java.io.File(row.image).exists());
+        assertEquals(8, android.graphics.BitmapFactory.decodeFile(row.image).getWidth());
 
         WriteProfileActivity again = Robolectric.buildActivity(WriteProfileActivity.class).setup().get();
         assertEquals("Ann", await(() -> again.getBinding().nameField.getText().length() > 0

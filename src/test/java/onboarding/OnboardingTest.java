@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,14 +22,20 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.Disclai
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.HowToUse.InitHowToUseActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.LanguageActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.ProfileActivity;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SplashActivity;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SubscriptionActivity;
 
+import java.time.Duration;
 import java.util.Locale;
+
+import app.monetization.InterstitialAdManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,13 +88,53 @@ public class OnboardingTest {
     }
 
     @Test
+    public void interstitials_showAgainAfterEarlierOnesAreDismissed() {
+        Application app = RuntimeEnvironment.getApplication();
+        InterstitialAdManager.showing = false; // static: other tests of this run may have shown one
+        InterstitialAdManager.lowFloorAd = null;
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity.class);
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(5000));
+        Intent paywall = shadowOf(app).getNextStartedActivity();
+        Robolectric.buildActivity(SubscriptionActivity.class, paywall).setup().get().findViewById(0x7f0a00a6).performClick();
+        ShadowLooper.idleMainLooper(); // the splash's interstitial is shown, then dismissed on the next loop turn
+        Intent language = shadowOf(app).getNextStartedActivity();
+        for (int run = 0; run < 2; run++) {
+            LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class, language).setup().get();
+            if (InterstitialAdManager.lowFloorAd == null) {
+                InterstitialAdManager.loadAd(activity);
+                ShadowLooper.idleMainLooper();
+            }
+            RecyclerView list = activity.findViewById(R.id.languageList);
+            list.findViewHolderForAdapterPosition(2).itemView.performClick();
+            View button = activity.findViewById(R.id.nextButton);
+            (button.getVisibility() == View.VISIBLE ? button : activity.findViewById(R.id.nextIcon)).performClick();
+            ShadowLooper.idleMainLooper(); // dismissed on the next loop turn, and another loads
+            assertEquals(DisclaimerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertEquals(1, logged("aa_Inter_Shown_HF_IAP_Crooss"));
+        assertEquals(2, logged("aa_Inter_Shown_LF_Language"));
+    }
+
+    private static long logged(String event) {
+        return ShadowLog.getLogsForTag("String121212").stream().filter(l -> l.msg.equals(event)).count();
+    }
+
+    @Test
     public void disclaimerContinue_endsOnboardingAndOpensProfile() {
         DisclaimerActivity activity = Robolectric.buildActivity(DisclaimerActivity.class).setup().get();
         activity.findViewById(R.id.disclaimerContinue).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(prefs().getBoolean("isLanguageActivityLaunched", false));
-        assertEquals(ProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+
+        // The profile screen opens from that Intent (no "FROM") with Next, and Back returns here.
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.nextButton).getVisibility());
+        profile.onBackPressed();
+        assertEquals(DisclaimerActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

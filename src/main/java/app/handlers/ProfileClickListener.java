@@ -96,6 +96,8 @@ public final class ProfileClickListener implements View.OnClickListener {
                     }
                     SharedPreferences.Editor editor2 = (SharedPreferences.Editor) locationStore2.editor;
                     editor2.putString("Address", address);
+                    // A saved profile marks the user as known, so the first home open keeps it.
+                    editor2.putBoolean("user", false);
                     editor2.apply();
                     ProfileViewModel profileViewModel = (ProfileViewModel) ((Lazy) profileActivity.viewModel).getValue();
                     Bitmap profileBitmap = profileActivity.profileBitmap;

@@ -58,6 +58,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
 
    @Override
    public void onAdDismissedFullScreenContent() {
+      InterstitialAdManager.showing = false;
       // With sourceIndex 1, runAdFlow clears lowFloorAd, which loadAd needs before it will fetch a
       // replacement.
       manager.runAdFlow(activity, true, callback, sourceIndex);
@@ -85,6 +86,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
       } catch (Exception ex) {
          ex.printStackTrace();
       }
+      InterstitialAdManager.showing = false;
       manager.runAdFlow(activity, true, callback, sourceIndex);
    }
 

@@ -72,6 +72,7 @@ public  final class ShowCallbackAdapter extends FullScreenContentCallback {
             // Unlike runAdFlow, no reload starts here, and callback exceptions propagate
             // unchecked.
             InterstitialAdManager.highFloorAd = null;
+            InterstitialAdManager.showing = false;
             try {
                ((Callable) this.target).call();
             } catch (Exception error) {
@@ -115,6 +116,7 @@ public  final class ShowCallbackAdapter extends FullScreenContentCallback {
       // A show failure also clears the slot and runs the callback, so the caller continues as if
       // the ad had closed.
       InterstitialAdManager.highFloorAd = null;
+      InterstitialAdManager.showing = false;
 
             try {
                ((Callable) this.target).call();

@@ -173,7 +173,7 @@ class ProfileActivity : AppCompatActivity() {
         }
         // A missing extra becomes the string "null" here, which takes the non-MAIN branches,
         // including the back-press route to DisclaimerActivity.
-        source =  intent.getStringExtra("FROM").toString()
+        source =  (intent.getStringExtra("FROM") as String?).toString()
 
         if(source=="MAIN")
         {
