@@ -34,6 +34,3 @@ android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.garletra.gpstracker.findmyphone.familylocator.phonetracker
 P
-# The sources to compile: src/main/java without the files of the leave-out list ($1, from pom.xml)
-rm -rf $T/staged-src && cp -r src/main/java $T/staged-src
-(cd $T/staged-src && rm -rf $1)

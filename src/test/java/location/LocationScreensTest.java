@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import storage.LocationStore;
@@ -160,6 +161,7 @@ public class LocationScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start runs
     public void gpsTrackingMarkerShowsTheSavedName() throws Exception {
         saveProfile("Alice");
         app.getSharedPreferences("phone_locator", 0).edit().putString("Name", "Alice").commit();

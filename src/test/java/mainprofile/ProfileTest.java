@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,6 +84,7 @@ public class ProfileTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start runs
     public void saveWithAllFields_storesProfile_opensMain_andReopenShowsIt() throws Exception {
         WriteProfileActivity form = Robolectric.buildActivity(WriteProfileActivity.class,
                 new Intent(app, WriteProfileActivity.class).putExtra("FROM", "PROFILE")).setup().get();

@@ -23,11 +23,17 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MobileLocationActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NumberDetailActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NumberLocatorActivity;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SplashActivity;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+
+import java.util.Collections;
 
 import org.json.JSONObject;
 
 import stubs.carrier.CarrierLookupServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,9 +69,19 @@ public class NumberLocatorTest {
         return intent;
     }
 
+    @After
+    public void unpaid() {
+        BillingClient.Testing.reset();
+    }
+
     @Test
     public void paidUserPicksCountryAndGetsCarrierDetails() throws Exception {
-        new LocationStore(app).editor.putBoolean("payment", true).commit();
+        // Paid as a user becomes paid: a purchase, then the splash's billing check at the next start.
+        BillingClient.Testing.setPurchases(Collections.singletonList(
+                new Purchase("{\"purchaseToken\":\"t1\",\"productId\":\"weekly_trial\",\"purchaseState\":0}", "")));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertTrue(new LocationStore(app).isPremium());
         NumberLocatorActivity hub = Robolectric.buildActivity(NumberLocatorActivity.class).setup().get();
         hub.getBinding().continueButton.performClick();
         MobileLocationActivity entry = Robolectric.buildActivity(MobileLocationActivity.class, next(hub, MobileLocationActivity.class)).setup().get();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,12 +18,15 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.Languag
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SettingActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SubscriptionActivity;
 
+import com.google.android.ump.ConsentInformation;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +56,21 @@ public class SettingsTest {
         Intent subscribe = tap(activity, R.id.subscribeItem);
         assertEquals(SubscriptionActivity.class.getName(), subscribe.getComponent().getClassName());
         assertEquals("gps", subscribe.getStringExtra("FROMINSIDE"));
+    }
+
+    @After
+    public void consentDefault() {
+        ConsentInformation.Testing.reset();
+    }
+
+    @Test
+    public void privacyOptionsRow_onlyWhenRequired_opensTheForm() {
+        assertEquals(View.GONE, open().findViewById(R.id.privacyOptionsItem).getVisibility());
+        ConsentInformation.Testing.setPrivacyOptionsRequired(true);
+        SettingActivity activity = open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.privacyOptionsItem).getVisibility());
+        tap(activity, R.id.privacyOptionsItem);
+        assertEquals("form dismissed, no error", ShadowLog.getLogsForTag("UserMessagingPlatform").get(0).msg);
     }
 
     @Test

@@ -12,7 +12,10 @@ import org.robolectric.RuntimeEnvironment;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.LanguageActivity;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SplashActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SubscriptionActivity;
 
@@ -25,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Opening the app: the splash leads on to the paywall (unpaid) or to the language screen (paid). */
@@ -55,6 +60,37 @@ public class SplashTest {
         assertEquals("splash", next.getStringExtra("FROMINSIDE"));
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(10000));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** From the home screen the app goes to the background and back: the app-open ads shown then. */
+    static long appOpenAdsOnReturn() {
+        // A phone creates the manifest's providers at process start; Robolectric creates none.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper(); // the first foreground asks for an ad
+        home.pause().stop();
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1)); // the process is in the background
+        home.restart().resume();
+        // Counted on this test's home screen: the Applications of earlier tests still observe the
+        // process lifecycle, which is static.
+        String onHome = " on " + home.get();
+        long shown = ShadowLog.getLogsForTag("StandInAds").stream().filter(l -> l.msg.startsWith("show app open") && l.msg.endsWith(onHome)).count();
+        home.pause().stop();
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1)); // leaves the process lifecycle stopped for later tests
+        return shown;
+    }
+
+    @Test
+    public void unpaid_returnToForeground_showsAppOpenAd() {
+        assertEquals(1, appOpenAdsOnReturn());
+    }
+
+    @Test
+    public void paid_returnToForeground_showsNoAppOpenAd() throws Exception {
+        BillingClient.Testing.setPurchases(Collections.singletonList(purchase()));
+        Robolectric.buildActivity(SplashActivity.class, launch(RuntimeEnvironment.getApplication())).setup();
+        ShadowLooper.idleMainLooper(); // the splash's billing check saves the paid state
+        assertEquals(0, appOpenAdsOnReturn());
     }
 
     @Test

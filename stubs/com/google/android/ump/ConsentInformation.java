@@ -1,5 +1,6 @@
 // Stand-in for UMP's ConsentInformation (no consent service here): the update succeeds on the main
-// looper, consent is not required, ads may be requested and no privacy-options form is required.
+// looper, consent is not required, ads may be requested and no privacy-options form is required
+// (only a test's own call, Testing.setPrivacyOptionsRequired, makes it required).
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -20,7 +21,24 @@ public class ConsentInformation {
     }
 
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-        return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+        return Testing.privacyOptionsRequired ? PrivacyOptionsRequirementStatus.REQUIRED : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+    }
+
+    /** For tests: whether a privacy-options form is required; not required by default. */
+    public static final class Testing {
+        static boolean privacyOptionsRequired;
+
+        private Testing() {
+        }
+
+        public static void setPrivacyOptionsRequired(boolean required) {
+            privacyOptionsRequired = required;
+        }
+
+        /** Back to the default: not required. */
+        public static void reset() {
+            privacyOptionsRequired = false;
+        }
     }
 
     public enum PrivacyOptionsRequirementStatus {

@@ -1,11 +1,12 @@
 // Stand-in for UMP's UserMessagingPlatform (no consent service here): consent is never required, so
-// no form is shown and each form call reports "dismissed" with no error on the main looper.
+// no form is shown and each form call reports "dismissed" with no error on the main looper (and logs it).
 package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public final class UserMessagingPlatform {
     private static final ConsentInformation INFORMATION = new ConsentInformation();
@@ -26,6 +27,9 @@ public final class UserMessagingPlatform {
     }
 
     private static void dismissed(final ConsentForm.OnConsentFormDismissedListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Log.d("UserMessagingPlatform", "form dismissed, no error");
+            listener.onConsentFormDismissed(null);
+        });
     }
 }

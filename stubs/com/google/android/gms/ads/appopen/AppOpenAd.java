@@ -34,7 +34,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        StandInAds.show(callback, "app open " + adUnitId);
+        StandInAds.show(callback, "app open " + adUnitId + " on " + activity);
     }
 
     public abstract static class AppOpenAdLoadCallback {

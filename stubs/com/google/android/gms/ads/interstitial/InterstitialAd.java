@@ -34,6 +34,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        StandInAds.show(callback, "interstitial " + adUnitId);
+        StandInAds.show(callback, "interstitial " + adUnitId + " on " + activity);
     }
 }
