@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import profile.ProfileRepository;
 import org.koin.java.KoinJavaComponent;
 import java.lang.reflect.Field;
 import java.util.List;
+import java.io.IOException;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,7 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import storage.LocationStore;
@@ -103,6 +108,26 @@ public class LocationScreensTest {
         Intent sent = shadowOf(again).getNextStartedActivity();
         assertEquals("geo", sent.getData().getScheme());
         assertEquals(true, sent.getData().toString().startsWith("geo:39.78,-89.65"));
+    }
+
+    /** The device's geocoder with no network: every lookup fails. */
+    @Implements(Geocoder.class)
+    public static class OfflineGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            throw new IOException("no network");
+        }
+    }
+
+    @Test
+    @Config(shadows = OfflineGeocoder.class)
+    public void gpsLocationWithoutGeocoding_showsTheCoordinates() {
+        GPSLocationActivity activity = Robolectric.buildActivity(GPSLocationActivity.class).setup().get();
+        shadowOf(locationManager).simulateLocation(at(39.78, -89.65));
+        idle();
+        assertEquals("39.78", activity.getBinding().firstValue.getText().toString());
+        assertEquals(android.view.View.VISIBLE, activity.getBinding().contentLayout.getVisibility());
+        assertEquals(android.view.View.GONE, activity.getBinding().secondProgressBar.getVisibility());
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.rooomdb.AppDatabase;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NearbyActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SubscriptionActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.TrafficActivity;
 
@@ -31,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The home screen's buttons and its Back key. */
@@ -81,6 +84,34 @@ public class MainScreenTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(android.R.id.button1));
+    }
+
+    @Test
+    public void nearby_withLocationOff_opensNearbyOnceLocationIsTurnedOnInSettings() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager location = app.getSystemService(LocationManager.class);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        assertNull(tap(R.id.nearby_btn));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(main).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null); // what the settings screen returns
+        assertEquals(NearbyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void lowRatingWithoutEmailApp_closesTheDialog() {
+        shadowOf(app).checkActivities(true); // no app on this device handles mailto:
+        main.onBackPressed();
+        Dialog rating = ShadowDialog.getLatestDialog();
+        rating.findViewById(R.id.star1).performClick();
+        rating.findViewById(R.id.notYetButton).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(!rating.isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

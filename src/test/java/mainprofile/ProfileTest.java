@@ -116,6 +116,38 @@ public class ProfileTest {
     }
 
     @Test
+    public void cameraPhotoOnProfileScreen_reachesTheForm() throws Exception {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        profile.findViewById(R.id.editImage).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.c_photoBtn).performClick();
+        Intent camera = shadowOf(profile).getNextStartedActivityForResult().intent;
+        shadowOf(profile).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        profile.findViewById(R.id.nextButton).performClick();
+        Intent form = shadowOf(profile).getNextStartedActivity();
+        WriteProfileActivity write = Robolectric.buildActivity(WriteProfileActivity.class, form).setup().get();
+        assertEquals(8, (int) await(() -> write.profileBitmap == null ? null : write.profileBitmap.getWidth()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a missing file decodes to no bitmap, as on a device
+    public void formWithSavedProfileWhosePhotoIsGone_stillShowsTheFields() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        saved(); // the home screen's default profile, replaced below
+        io(() -> { AppDatabase.instance.profileDao().insert(new ProfileState(1, "/missing.png", "Ann", "1 Main St", "555")); return null; });
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>(); // a device's handler ends the app
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        WriteProfileActivity form = Robolectric.buildActivity(WriteProfileActivity.class).setup().get();
+        assertEquals("Ann", await(() -> form.getBinding().nameField.getText().length() > 0
+                ? form.getBinding().nameField.getText().toString() : null));
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle(); // the photo's loader runs after the fields
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals("555", form.getBinding().phoneField.getText().toString());
+        assertEquals("[]", crashes.toString());
+    }
+
+    @Test
     public void saveWithEmptyField_staysWithToast() {
         WriteProfileActivity form = Robolectric.buildActivity(WriteProfileActivity.class).setup().get();
         pickPhoto(form);

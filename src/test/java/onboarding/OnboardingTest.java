@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -29,6 +31,9 @@ import java.time.Duration;
 import java.util.Locale;
 
 import app.monetization.InterstitialAdManager;
+import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
+import com.google.gson.Gson;
+import config.AppConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -159,5 +165,21 @@ public class OnboardingTest {
         back.performClick();
         assertEquals(1, pager.getCurrentItem());
         assertEquals(View.VISIBLE, back.getVisibility());
+    }
+
+    @Test
+    public void howToUse_nativeAdsOnWithoutUnitId_hidesTheAdSlot() {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
+        AppConfig before = MyApp.remoteConfig;
+        MyApp.remoteConfig = new Gson().fromJson("{\"native_ad_switch\":{\"value\":\"on\"},\"native_ad_id\":{\"value\":\"\"}}", AppConfig.class);
+        try {
+            InitHowToUseActivity activity = Robolectric.buildActivity(InitHowToUseActivity.class).setup().get();
+            assertEquals(View.GONE, activity.findViewById(0x7f0a008a).getVisibility());
+        } finally {
+            MyApp.remoteConfig = before;
+        }
     }
 }

@@ -92,4 +92,17 @@ public class SettingsTest {
         assertFalse(dialog.isShowing());
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("phone_locator", Context.MODE_PRIVATE).getBoolean("isShown", false));
     }
+
+    @Test
+    public void lowRatingWithoutEmailApp_closesTheDialog() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app on this device handles mailto:
+        SettingActivity activity = open();
+        tap(activity, R.id.rateAppItem);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.star1).performClick();
+        dialog.findViewById(R.id.FirstBtn).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(dialog.isShowing());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
 }

@@ -16,6 +16,8 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.c_2;
 
+import app.monetization.InterstitialAdManager;
+
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.LanguageActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NumberLocatorActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SplashActivity;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +76,19 @@ public class SubscriptionTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("splash", next.getStringExtra("From"));
+    }
+
+    @Test
+    public void closeFromSplash_withOnlyALowFloorAd_showsIt() {
+        InterstitialAdManager.highFloorAd = InterstitialAdManager.lowFloorAd = null; // static: other tests may have left ads
+        InterstitialAdManager.loading = false;
+        SubscriptionActivity activity = open("splash");
+        InterstitialAdManager.loadAd(activity);
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(0x7f0a00a6).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowLog.getLogsForTag("String121212").stream().anyMatch(l -> l.msg.equals("aa_Inter_Shown_LF_IAP_Crooss")));
+        assertEquals(LanguageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -38,11 +38,10 @@ class ActionClickListener(
             else -> {
                 val activity = target as MobileLocationActivity
                 val container = extra as MobileLocationBinding
-                // currentFocus!! throws when no view has focus. The catch then swallows the error,
-                // so the search is skipped without a message.
+                // With no focused view there is no keyboard to hide, and the search goes on.
                 try {
                     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(activity.currentFocus!!.windowToken, 0)
+                    imm.hideSoftInputFromWindow(activity.currentFocus?.windowToken, 0)
                     if (AppUtils.isNetworkAvailable(activity)) {
                         val text = (container.numberInput as EditText).text
                         // An empty input shows a prompt instead of searching. The network check

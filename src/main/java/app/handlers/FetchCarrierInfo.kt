@@ -47,11 +47,11 @@ suspend fun NumberDetailActivity.fetchCarrierInfo() {
         a("X-RapidAPI-Host", "free-phone-carrier-lookup.p.rapidapi.com")
     }.b()
 
-    // The blocking call runs on the IO dispatcher; the code after it resumes on the caller's
-    // context and updates views there.
+    // The blocking call and the body read run on the IO dispatcher; the code after them resumes
+    // on the caller's context and updates views there.
     val response = withContext(Dispatchers.IO) { client.newCall(request).execute() }
     if (response.e()) {
-        response.g?.string()?.let { body ->
+        withContext(Dispatchers.IO) { response.g?.string() }?.let { body ->
             try {
                 val obj = JSONObject(body)
                 // optString gives empty text for a missing key instead of throwing, so absent

@@ -35,8 +35,8 @@ public final class LocationUpdateCallback extends LocationCallback {
         KotlinIntrinsics.checkNotNullExpressionValue(locations, "getLocations(...)");
         Iterator<Location> iterator = locations.iterator();
         // Each location in the batch overwrites the activity's coordinates, so the last one is
-        // what a later map click uses. The views show the last location that geocoded to an
-        // address.
+        // what a later map click uses. The views show the last location handled, with its
+        // address when it geocoded to one.
         while (iterator.hasNext()) {
             Location next = iterator.next();
             int i = GPSLocationActivity.DEFAULT_STATE;
@@ -51,8 +51,8 @@ public final class LocationUpdateCallback extends LocationCallback {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("geocoder");
                     throw null;
                 }
-                // Asks for at most one address. An IOException is swallowed, which leaves the
-                // loading layout showing for this location.
+                // Asks for at most one address. On an IOException the coordinates alone are
+                // shown.
                 List<Address> fromLocation = geocoder.getFromLocation(gPSLocationActivity.latitude, gPSLocationActivity.longitude, 1);
                 if (fromLocation != null && !fromLocation.isEmpty()) {
                     Address address = fromLocation.get(0);
@@ -77,12 +77,10 @@ public final class LocationUpdateCallback extends LocationCallback {
                         if (locationStore != null) {
                             double d = gPSLocationActivity.latitude;
                             double d2 = gPSLocationActivity.longitude;
+                            // A part the address lacks is saved as missing, as it is shown blank.
                             String locality = address.getLocality();
-                            KotlinIntrinsics.checkNotNullExpressionValue(locality, "getLocality(...)");
                             String adminArea = address.getAdminArea();
-                            KotlinIntrinsics.checkNotNullExpressionValue(adminArea, "getAdminArea(...)");
                             String countryName = address.getCountryName();
-                            KotlinIntrinsics.checkNotNullExpressionValue(countryName, "getCountryName(...)");
                             // The postal code is stored as displayed, so a blank code is saved as
                             // N/A.
                             locationStore.saveLocation(d, d2, str, locality, adminArea, countryName, u.postalCodeText.getText().toString());
@@ -98,6 +96,12 @@ public final class LocationUpdateCallback extends LocationCallback {
                     u2.resultLayout.setVisibility(0);
                 }
             } catch (IOException unused) {
+                ActivityGpsLocationBinding u3 = gPSLocationActivity.getBinding();
+                u3.latitudeText.setText(String.valueOf(gPSLocationActivity.latitude));
+                u3.longitudeText.setText(String.valueOf(gPSLocationActivity.longitude));
+                u3.progressBar.setVisibility(8);
+                u3.loadingLayout.setVisibility(8);
+                u3.resultLayout.setVisibility(0);
             }
             // Updates are removed after every location, even when geocoding failed or found
             // nothing, so no further results arrive once this one is handled.

@@ -83,7 +83,11 @@ class MainClickListener(
                     // The one-second delay runs on the main looper. The dialog is dismissed and
                     // the rating is recorded before the email app opens.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        activity.startActivity(intent)
+                        // Without an email app there is nothing to open.
+                        try {
+                            activity.startActivity(intent)
+                        } catch (ignored: ActivityNotFoundException) {
+                        }
                     }, 1000)
 
                     activity.ratingDialog.dismiss()

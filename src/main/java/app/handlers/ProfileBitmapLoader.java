@@ -50,13 +50,13 @@ public final class ProfileBitmapLoader extends SuspendLambda implements Function
         Bitmap bitmap;
         try {
             // decodeFile returns null when the file is missing or unreadable, and a caught
-            // exception also leaves null. Either way the check below then throws.
+            // exception also leaves null. Either way the form keeps the photo it shows.
             bitmap = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();
             bitmap = null;
         }
-        Intrinsics.checkNotNull(bitmap);
+        if (bitmap == null) return Unit.INSTANCE;
         // The bitmap is stored on the activity so the profile save path can read it later.
         activity.profileBitmap = bitmap;
         Bitmap profileBitmap = activity.profileBitmap;

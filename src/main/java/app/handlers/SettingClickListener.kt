@@ -64,7 +64,11 @@ class SettingClickListener(
                     // The email app starts one second later on the main looper. The dialog is
                     // dismissed and the rating is recorded right away, without waiting for it.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        activity.startActivity(intent)
+                        // Without an email app there is nothing to open.
+                        try {
+                            activity.startActivity(intent)
+                        } catch (ignored: ActivityNotFoundException) {
+                        }
                     }, 1000)
 
                     activity.rateDialog.dismiss()

@@ -18,7 +18,7 @@ import utils.AppUtils;
 
 /**
  * Holds the two static ad slots and one shared loading flag. loadAd fills only lowFloorAd, while
- * showAd reads highFloorAd.
+ * showAd reads highFloorAd first, then lowFloorAd.
  */
 public final class InterstitialAdManager {
 
@@ -88,14 +88,16 @@ public final class InterstitialAdManager {
       InterstitialAd adToShow = highFloorAd;
       AdSource adSource = new AdSource();
       adSource.value = "HF";
-      if (adToShow == null && adToShow != null) {
+      if (adToShow == null && lowFloorAd != null) {
          Log.d("InterstitialAdsHelper_", "Should Show Interstitial 1");
-         adToShow = highFloorAd;
+         adToShow = lowFloorAd;
+         // A shown ad is not shown again, and loadAd may fetch the next one.
+         lowFloorAd = null;
          adSource.value = "LF";
       }
 
 
-      // Without a high-floor ad the source is labelled "Backup" and nothing is shown.
+      // Without either ad the source is labelled "Backup" and nothing is shown.
       if (adToShow == null) {
          Log.d("InterstitialAdsHelper_", "Should Show Interstitial 3");
          adSource.value = "Backup";

@@ -50,10 +50,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             default:
    {
       KotlinIntrinsics.checkParameterNotNull(interstitialAd, "interstitialAd");
-      Log.e("InterstitialAdsHelper_", "Ad loaded LF.");
+      Log.e("InterstitialAdsHelper_", "Ad loaded HF.");
 
       try {
-         String adUnit = "aa_Inter_LF_Loaded";
+         String adUnit = "aa_Inter_HF_Loaded";
          Log.d("String121212", adUnit);
          FirebaseAnalytics analytics = MyApp.analytics;
          if (analytics != null) {
@@ -95,10 +95,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             KotlinIntrinsics.checkParameterNotNull(adError, "adError");
 
             try {
-               Log.d("String121212", "aa_Inter_LF_Failed_To_Load");
+               Log.d("String121212", "aa_Inter_HF_Failed_To_Load");
                FirebaseAnalytics loadAnalytics = MyApp.analytics;
                if (loadAnalytics != null) {
-                  String adUnit = "aa_Inter_LF_Failed_To_Load";
+                  String adUnit = "aa_Inter_HF_Failed_To_Load";
                   loadAnalytics.logEvent(adUnit, null);
                }
             } catch (Exception ex) {

@@ -157,7 +157,7 @@ public final class GPSLocationActivity extends AppCompatActivity {
                                                                                 } else if (MyApp.remoteConfig != null && MyApp.remoteConfig.getAdStatus().getValue().equals("on")) {
                                                                                     AppConfig appConfig = MyApp.remoteConfig;
                                                                                     Intrinsics.checkNotNull(appConfig);
-                                                                                    if (appConfig.getAdUnit() == null || MyApp.remoteConfig.getAdUnit().equals("")) {
+                                                                                    if (appConfig.getAdUnit() == null || MyApp.remoteConfig.getAdUnit().getValue().equals("")) {
                                                                                         getBinding().adContainer.setVisibility(8);
                                                                                     } else {
                                                                                         getBinding().adContainer.setVisibility(0);

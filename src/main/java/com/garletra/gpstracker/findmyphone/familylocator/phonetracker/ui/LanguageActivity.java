@@ -222,7 +222,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                                     if (appConfig2.nativeAdId() != null) {
                                                                                                         AppConfig appConfig3 = MyApp.remoteConfig;
                                                                                                         h_2.b(appConfig3);
-                                                                                                        if (appConfig3.nativeAdId().equals("")) {
+                                                                                                        if (appConfig3.nativeAdId().getValue().equals("")) {
                                                                                                             ((ConstraintLayout) getBinding().nativeAdFrame).setVisibility(8);
                                                                                                         } else {
                                                                                                             String remoteString;

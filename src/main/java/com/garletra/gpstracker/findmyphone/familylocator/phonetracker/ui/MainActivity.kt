@@ -363,7 +363,7 @@ class MainActivity : CompatActivity() {
             if (MyApp.remoteConfig != null) {
                 if (MyApp.remoteConfig!!.nativeAdStatus().value == "on") {
                     MyApp.remoteConfig?.let {
-                        if (it.nativeAdUnitId() != null && !it.nativeAdUnitId().equals("")) {
+                        if (it.nativeAdUnitId() != null && it.nativeAdUnitId().value != "") {
                             binding.adViewFL.visibility = View.VISIBLE
                             binding.adFL.adContainer.visibility = View.VISIBLE
                             binding.adFL.templateView.visibility = View.VISIBLE
@@ -764,9 +764,8 @@ class MainActivity : CompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 111) {
-            // Only RESULT_OK continues here. pendingAction 0 (nearby) launches nothing on this
-            // path.
-            if (resultCode == RESULT_OK) {
+            // The settings screen returns no result, so this continues once location is on.
+            if (isLocationEnabled()) {
                 if (AccessChecker.checkSelfPermission(
                         this,
                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -775,7 +774,10 @@ class MainActivity : CompatActivity() {
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    if (pendingAction == 1) {
+                    if (pendingAction == 0) {
+                        launchActivity(this, NearbyActivity::class.java)
+                        finish()
+                    } else if (pendingAction == 1) {
                         // GPS
                         startActivity(Intent(this, TrafficActivity::class.java).putExtra("FROM", "gps"))
                         finish()

@@ -49,6 +49,7 @@ class ProfileActivity : AppCompatActivity() {
     private var lastRequest = -1
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     lateinit var source: String
+    private var nativeAd: NativeAd? = null
     /**
      * Results arrive with the request codes passed to startActivityForResult; any code other than
      * the two below is ignored.
@@ -57,12 +58,15 @@ class ProfileActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == captureRequestCode  && resultCode == RESULT_OK) {
             try {
-                // The camera returns only a small Bitmap in the "data" extra and no Uri, so
-                // selectedImageUri stays unset on this path; a missing extra fails the cast and is
-                // caught below.
+                // The camera returns only a small Bitmap in the "data" extra and no Uri, so it is
+                // kept in a cache file whose Uri the next button forwards; a missing extra fails
+                // the cast and is caught below.
                 bitmap = data?.extras?.get("data") as Bitmap
                 loadImage(bitmap!!)
                 binding.profileImage.setImageBitmap(bitmap)
+                val photo = java.io.File(cacheDir, "camera_photo.png")
+                photo.outputStream().use { bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                selectedImageUri = Uri.fromFile(photo)
             }
             catch (e: Exception) {
               e.printStackTrace()
@@ -73,7 +77,7 @@ class ProfileActivity : AppCompatActivity() {
                 // The Uri is stored before decoding, so it stays set even if decoding throws, and
                 // the next button will still forward it.
                 selectedImageUri =  data?.data!!
-                bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(selectedImageUri))
+                bitmap = contentResolver.openInputStream(selectedImageUri).use { BitmapFactory.decodeStream(it) }
                 loadImage(bitmap!!)
             }
 
@@ -81,6 +85,11 @@ class ProfileActivity : AppCompatActivity() {
                 e.printStackTrace() // Handle the exception
             }
         }
+    }
+
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
@@ -142,6 +151,7 @@ class ProfileActivity : AppCompatActivity() {
                             ad.destroy()
                             return@forNativeAd
                         }
+                        nativeAd = ad
                         binding.nativeAd.root.visibility = View.VISIBLE
                         binding.nativeAd.root.setNativeAd(ad)
                     }
@@ -226,7 +236,7 @@ class ProfileActivity : AppCompatActivity() {
                 val writeIntent = Intent(this, WriteProfileActivity::class.java)
                 writeIntent.putExtra("FROM","PROFILE")
                 if (::selectedImageUri.isInitialized) {
-                    // Only a gallery pick sets the Uri; a camera capture forwards no image.
+                    // A gallery pick or a camera capture sets the Uri.
                     writeIntent.putExtra(Intent.EXTRA_STREAM, selectedImageUri)
                 }
                 startActivity(writeIntent)

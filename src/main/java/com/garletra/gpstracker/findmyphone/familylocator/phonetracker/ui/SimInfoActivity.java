@@ -132,7 +132,7 @@ public final class SimInfoActivity extends AppCompatActivity {
         } else if ((sharedPreferences).isSubscribed()) {
             ((ConstraintLayout) (this.getBinding().adContainer)).setVisibility(8);
         } else if (MyApp.remoteConfig != null && (MyApp.remoteConfig).getNativeAdSwitch().getValue().equals("on")) {
-            if ((MyApp.remoteConfig).getNativeAdUnit() != null && !(MyApp.remoteConfig).getNativeAdUnit().equals("")) {
+            if ((MyApp.remoteConfig).getNativeAdUnit() != null && !(MyApp.remoteConfig).getNativeAdUnit().getValue().equals("")) {
                 StringBuilder logMessage = (new StringBuilder("Remote done    "));
                 Log.e("Remote_", logMessage.append(((MyApp.remoteConfig).getNativeAdSwitch()).getValue()).toString());
                 logMessage = (new StringBuilder("Remote done    "));

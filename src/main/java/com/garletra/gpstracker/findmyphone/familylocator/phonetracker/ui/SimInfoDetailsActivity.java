@@ -202,7 +202,7 @@ public final class SimInfoDetailsActivity extends AppCompatActivity {
                                                                                                                                 } else {
                                                                                                                                     AppConfig appConfig3 = MyApp.remoteConfig;
                                                                                                                                     KotlinIntrinsics.checkNotNull(appConfig3);
-                                                                                                                                    if (appConfig3.nativeAdUnitId().equals("")) {
+                                                                                                                                    if (appConfig3.nativeAdUnitId().getValue().equals("")) {
                                                                                                                                         getBinding().adLayout.setVisibility(8);
                                                                                                                                     } else {
                                                                                                                                         // 0 is View.VISIBLE and 8 is View.GONE. The

@@ -150,7 +150,7 @@ public final class InitHowToUseActivity extends AppCompatActivity {
                                             } else {
                                                 AppConfig appConfig3 = MyApp.remoteConfig;
                                                 KotlinIntrinsics.checkNotNull(appConfig3);
-                                                if (appConfig3.getNativeAdId().equals("")) {
+                                                if (appConfig3.getNativeAdId().getValue().equals("")) {
                                                     ((ConstraintLayout) getBinding().adLayout).setVisibility(8);
                                                 } else {
                                                     ((ConstraintLayout) getBinding().adLayout).setVisibility(0);
