@@ -1,5 +1,5 @@
 package app.handlers;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -73,7 +73,7 @@ public final class ActivityAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        KotlinIntrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         // Every branch hides the content, the shimmer placeholder and the root (8 is View.GONE),
         // so a failed slot takes no space. Variant 1 uses the main screen's plain ad layout; all

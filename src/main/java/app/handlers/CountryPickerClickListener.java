@@ -18,6 +18,7 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MobileL
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NumberLocatorActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for MobileLocationActivity. Action 0 switches to NumberLocatorActivity and closes
@@ -58,12 +59,12 @@ public final class CountryPickerClickListener implements View.OnClickListener {
                 // The country list must be loaded before the picker opens; a null list ends the
                 // click with an exception and no sheet is shown.
                 if (list == null) {
-                    n5.h_2.h("allCountriesList");
+                    Intrinsics.throwUninitializedPropertyAccessException("allCountriesList");
                     throw null;
                 }
                 StartupBlock onPick = new StartupBlock(5);
                 onPick.target = activity;
-                n5.h_2.e(list, "countryList");
+                Intrinsics.checkNotNullParameter(list, "countryList");
                 // The same adapter instance goes to the list and to the search watcher, so
                 // filtering changes what the sheet shows.
                 CountryAdapter countryAdapter = new CountryAdapter();

@@ -12,6 +12,7 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MobileL
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filters the country picker as the user types and switches the bottom sheet's soft input mode
@@ -41,7 +42,7 @@ public final class CountrySearchWatcher implements TextWatcher {
         try {
             Iterable list = activity.countries;
             if (list == null) {
-                n5.h_2.h("allCountriesList");
+                Intrinsics.throwUninitializedPropertyAccessException("allCountriesList");
                 throw null;
             }
             // With an empty country list the adapter gets an empty list and redraws.

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NumberLocatorActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.ProfileActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that only closes the dialog. Actions 0 to 4 call dismiss(); any other
@@ -26,12 +27,12 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 break;
             case 1:
                 int i3 = MainActivity.STATE_IDLE;
-                n5.h_2.e(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 break;
             case 2:
                 int i4 = NumberLocatorActivity.defaultCode;
-                n5.h_2.e(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 break;
             case 3:
@@ -39,11 +40,11 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 break;
             case 4:
-                n5.h_2.e(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 break;
             default:
-                n5.h_2.e(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // cancel() rather than dismiss() is what tells a cancel listener that the user
                 // backed out.
                 dialogInterface.cancel();

@@ -1,5 +1,5 @@
 package app.handlers;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -47,7 +47,7 @@ public final class DisclaimerAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        KotlinIntrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         // On failure the content, the shimmer placeholder and the root are all hidden (8 is
         // View.GONE), so the failed slot takes no space.

@@ -1,5 +1,5 @@
 package app.handlers;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 import android.widget.RelativeLayout;
@@ -50,7 +50,7 @@ public final class LanguageAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        KotlinIntrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         if (this.variant == 0) {
             NativeAdLayoutBinding nativeAdLayoutBinding = (NativeAdLayoutBinding) this.activity.getBinding().nativeAdLayout;

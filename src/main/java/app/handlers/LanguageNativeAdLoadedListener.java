@@ -1,5 +1,5 @@
 package app.handlers;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 import android.widget.Button;
@@ -36,7 +36,7 @@ public final class LanguageNativeAdLoadedListener implements NativeAd.OnNativeAd
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         LanguageActivity languageActivity = this.activity;
         int i = LanguageActivity.DEFAULT_POS;
-        KotlinIntrinsics.checkNotNullParameter(nativeAd, "NativeAd");
+        Intrinsics.checkNotNullParameter(nativeAd, "NativeAd");
         languageActivity.getClass();
         if (this.variant == 0) {
             NativeAdContainer nativeAdContainer = (NativeAdContainer) languageActivity.getBinding().nativeAdContainer;
@@ -74,7 +74,7 @@ public final class LanguageNativeAdLoadedListener implements NativeAd.OnNativeAd
         NativeAdLayoutBinding nativeAdLayoutBinding = (NativeAdLayoutBinding) languageActivity.getBinding().nativeAdLayout;
         nativeAdLayoutBinding.templateView.setNativeAd(nativeAd);
         TemplateView templateView = nativeAdLayoutBinding.templateView;
-        KotlinIntrinsics.checkNotNullExpressionValue(templateView, "googleTemplate");
+        Intrinsics.checkNotNullExpressionValue(templateView, "googleTemplate");
         AppUtils.styleNativeTemplate(languageActivity, templateView);
         // The ad is shown and the shimmer placeholder removed (0 is View.VISIBLE, 8 is View.GONE).
         nativeAdLayoutBinding.root.setVisibility(0);

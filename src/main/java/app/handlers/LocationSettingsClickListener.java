@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that opens a system settings screen. Action 0 opens location settings; any
@@ -30,7 +31,7 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
                 break;
             default:
                 int i3 = MainActivity.STATE_IDLE;
-                n5.h_2.e(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package URI names this app, so the settings screen opens on this app's page
                 // rather than a list.

@@ -1,5 +1,5 @@
 package app.handlers;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.location.Address;
 import android.location.Geocoder;
@@ -30,9 +30,9 @@ public final class LocationUpdateCallback extends LocationCallback {
 
     @Override
     public final void onLocationResult(LocationResult locationResult) {
-        KotlinIntrinsics.checkNotNullParameter(locationResult, "locationResult");
+        Intrinsics.checkNotNullParameter(locationResult, "locationResult");
         List<Location> locations = locationResult.getLocations();
-        KotlinIntrinsics.checkNotNullExpressionValue(locations, "getLocations(...)");
+        Intrinsics.checkNotNullExpressionValue(locations, "getLocations(...)");
         Iterator<Location> iterator = locations.iterator();
         // Each location in the batch overwrites the activity's coordinates, so the last one is
         // what a later map click uses. The views show the last location handled, with its
@@ -48,7 +48,7 @@ public final class LocationUpdateCallback extends LocationCallback {
                 // A missing geocoder, store, client or callback ends in an exception. The throw
                 // null after each helper call makes sure the branch can never fall through.
                 if (geocoder == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("geocoder");
+                    Intrinsics.throwUninitializedPropertyAccessException("geocoder");
                     throw null;
                 }
                 // Asks for at most one address. On an IOException the coordinates alone are
@@ -85,7 +85,7 @@ public final class LocationUpdateCallback extends LocationCallback {
                             // N/A.
                             locationStore.saveLocation(d, d2, str, locality, adminArea, countryName, u.postalCodeText.getText().toString());
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("sp");
+                            Intrinsics.throwUninitializedPropertyAccessException("sp");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -111,11 +111,11 @@ public final class LocationUpdateCallback extends LocationCallback {
                 if (locationUpdateCallback != null) {
                     fusedLocationProviderClient.removeLocationUpdates(locationUpdateCallback);
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("locationCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
                     throw null;
                 }
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
+                Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                 throw null;
             }
         }

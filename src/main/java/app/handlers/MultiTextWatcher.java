@@ -10,6 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import com.google.i18n.phonenumbers.AsYouTypeFormatter;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MobileLocationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One TextWatcher for several targets, chosen by kind. The target must be the type that kind casts
@@ -73,7 +74,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (mobileLocationActivity.phoneNumberKit != null) {
                     mobileLocationActivity.getClass();
                     if (mobileLocationActivity.currentCountry == null) {
-                    n5.h_2.h("currentCountry");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentCountry");
                         throw null;
                     }
                     // The digits typed so far, formatted for the current country. Setting the
@@ -91,7 +92,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     }
                     break;
                 }
-                n5.h_2.h("phoneNumberKit");
+                Intrinsics.throwUninitializedPropertyAccessException("phoneNumberKit");
                 throw null;
             default:
                 break;

@@ -8,6 +8,7 @@ import com.ads.nativeads.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NearbyActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the ad callbacks for NearbyActivity. A loaded native ad is bound into the activity's ad
@@ -23,7 +24,7 @@ public final class NearbyAdLoadListener implements OnFailureListener, NativeAd.O
     @Override // com.google.android.gms.tasks.OnFailureListener
     public void onFailure(Exception exc) {
         int i = NearbyActivity.DEFAULT_MODE;
-        n5.h_2.e(exc, "exception");
+        Intrinsics.checkNotNullParameter(exc, "exception");
         NearbyActivity nearbyActivity = this.activity;
         AppUtils.showMessage(nearbyActivity, nearbyActivity, "Location retrieval failed: " + exc.getMessage());
     }
@@ -31,7 +32,7 @@ public final class NearbyAdLoadListener implements OnFailureListener, NativeAd.O
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
     public void onNativeAdLoaded(NativeAd nativeAd) {
         int i = NearbyActivity.DEFAULT_MODE;
-        n5.h_2.e(nativeAd, "NativeAd");
+        Intrinsics.checkNotNullParameter(nativeAd, "NativeAd");
         NearbyActivity nearbyActivity = this.activity;
         nearbyActivity.getClass();
         NativeAdLayoutBinding adLayout = (NativeAdLayoutBinding) nearbyActivity.getBinding().nativeAdLayout;
@@ -39,7 +40,7 @@ public final class NearbyAdLoadListener implements OnFailureListener, NativeAd.O
         // shown empty.
         adLayout.googleTemplate.setNativeAd(nativeAd);
         TemplateView templateView = adLayout.googleTemplate;
-        n5.h_2.d(templateView, "googleTemplate");
+        Intrinsics.checkNotNullExpressionValue(templateView, "googleTemplate");
         AppUtils.applyTemplateStyle(nearbyActivity, templateView);
         // The shimmer placeholder is set to GONE (8) only here, so it stays visible until an ad
         // arrives.

@@ -1,5 +1,5 @@
 package app.monetization;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.util.Log;
@@ -29,7 +29,7 @@ public final class InterstitialAdManager {
    public static boolean loading;
 
    public static void loadAd(Activity context) {
-      KotlinIntrinsics.checkParameterNotNull(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       FirebaseAnalytics instance = MyApp.analytics;
       // Premium users never start a load, so loading stays false for them.
       if (AppUtils.getInstance().isPremium()) return;
@@ -56,7 +56,7 @@ public final class InterstitialAdManager {
             ex.printStackTrace();
          }
          AdRequest request = new AdRequest.Builder().build();
-         KotlinIntrinsics.checkValueNotNull(request, "build(...)");
+         Intrinsics.checkNotNullExpressionValue(request, "build(...)");
 
          InterstitialAd.load(
                  context,
@@ -142,7 +142,7 @@ public final class InterstitialAdManager {
     * when none is cached.
     */
    public final void showAdForPlacement(Activity activity, String placement, Callable callback) {
-      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       // Premium users skip
       FirebaseAnalytics analytics = MyApp.analytics;
       if (AppUtils.getInstance().isPremium()) {

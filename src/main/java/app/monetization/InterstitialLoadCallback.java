@@ -1,5 +1,5 @@
 package app.monetization;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -25,7 +25,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
    public void onAdLoaded( InterstitialAd interstitialAd) {
          switch (this.mode) {
             case 0:
-               KotlinIntrinsics.checkParameterNotNull(interstitialAd, "interstitialAd");
+               Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                Log.e("InterstitialAdsHelper_", "Ad loaded LF.");
 
                // Analytics is wrapped so a logging failure cannot skip the slot assignment and
@@ -49,7 +49,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                break;
             default:
    {
-      KotlinIntrinsics.checkParameterNotNull(interstitialAd, "interstitialAd");
+      Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
       Log.e("InterstitialAdsHelper_", "Ad loaded HF.");
 
       try {
@@ -73,7 +73,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
    public void onAdFailedToLoad( LoadAdError adError) {
       switch (this.mode) {
          case 0:
-            KotlinIntrinsics.checkParameterNotNull(adError, "adError");
+            Intrinsics.checkNotNullParameter(adError, "adError");
 
             try {
                   Log.d("String121212", "aa_Inter_LF_Failed_To_Load");
@@ -92,7 +92,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
             break;
          default:
-            KotlinIntrinsics.checkParameterNotNull(adError, "adError");
+            Intrinsics.checkNotNullParameter(adError, "adError");
 
             try {
                Log.d("String121212", "aa_Inter_HF_Failed_To_Load");

@@ -1,5 +1,5 @@
 package app.monetization;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.util.Log;
@@ -66,7 +66,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
 
    @Override
    public void onAdFailedToShowFullScreenContent(AdError adError) {
-      KotlinIntrinsics.checkParameterNotNull(adError, "adError");
+      Intrinsics.checkNotNullParameter(adError, "adError");
       String eventName;
       // The event name carries the source; for example, adSource.value "LF" gives
       // "aa_Inter_Failed_To_Show_LF".
@@ -75,7 +75,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
       builder.append(adSource.value);
       eventName = builder.toString();
       String name = eventName;
-      KotlinIntrinsics.checkParameterNotNull(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
 
       try {
          Log.d("String121212", name);

@@ -1,5 +1,5 @@
 package app.monetization;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -44,7 +44,7 @@ public final class PurchaseHandler implements PurchasesUpdatedListener, Acknowle
      * Relaunches the app from its launcher activity when the billing call succeeded.
      */
     public void restartApp(BillingResponse billingResult) {
-        KotlinIntrinsics.checkParameterNotNull(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Nothing happens unless responseCode is 0; any other code leaves the current activity
         // stack as it is.
         if (billingResult.responseCode == 0) {
@@ -68,17 +68,17 @@ public final class PurchaseHandler implements PurchasesUpdatedListener, Acknowle
      * Handle the updated purchases by passing each purchase token to the billing client.
      */
     public void consumePurchases(BillingResponse billingResult, List purchases) {
-        KotlinIntrinsics.checkParameterNotNull(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // A null list or a non-zero responseCode skips the loop, and an empty list does nothing.
         if (billingResult.responseCode == 0 && purchases != null) {
             Iterator consumeIntent = purchases.iterator();
 
             while (consumeIntent.hasNext()) {
                 Purchase purchase = (Purchase) consumeIntent.next();
-                KotlinIntrinsics.checkNotNull(purchase);
+                Intrinsics.checkNotNull(purchase);
                 AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
                 BillingClient client = com.bumptech.glide.c_2.f;
-                KotlinIntrinsics.checkNotNull(client);
+                Intrinsics.checkNotNull(client);
                 // Each purchase gets its own acknowledge call with a fresh handler, so a duplicate
                 // in the list is acknowledged twice.
                 client.acknowledgePurchase(params, new PurchaseHandler(context));

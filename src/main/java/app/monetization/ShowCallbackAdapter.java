@@ -12,7 +12,7 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 import java.util.concurrent.Callable;
 
 import runtime.AdSource;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.AnalyticsLogger;
 
@@ -93,7 +93,7 @@ public  final class ShowCallbackAdapter extends FullScreenContentCallback {
       // Access the Callable callback through this.target.
       switch (this.mode) {
          case 0:
-            KotlinIntrinsics.checkParameterNotNull(adError, "adError");
+            Intrinsics.checkNotNullParameter(adError, "adError");
             // For example, value "HF" gives "aa_Inter_Failed_To_Show_HF".
             StringBuilder builder = new StringBuilder();
             builder.append("aa_Inter_Failed_To_Show_");
@@ -101,7 +101,7 @@ public  final class ShowCallbackAdapter extends FullScreenContentCallback {
 
             String eventName = builder.toString();
             String name = eventName;
-            KotlinIntrinsics.checkParameterNotNull(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
 
             try {
                Log.d("String121212", name);

@@ -1,5 +1,5 @@
 package app.language.adapter;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,9 +33,9 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         // The cast runs before any null check, so a holder of another type fails with
         // ClassCastException first.
         CountryViewHolder viewHolder = (CountryViewHolder) holder;
-        KotlinIntrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (countries.get(position) == null) {
-            KotlinIntrinsics.checkNotNullParameter(null, "country");
+            Intrinsics.checkNotNullParameter(null, "country");
             throw null;
         }
         Country country = (Country) countries.get(position);
@@ -47,27 +47,27 @@ public final class CountryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing attachToRoot false is required because RecyclerView attaches the row itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(2131558448, parent, false);
-        KotlinIntrinsics.checkNotNull(v);
+        Intrinsics.checkNotNull(v);
         CountryViewHolder viewHolder = new CountryViewHolder(v);
         // Each lookup is checked non-null, so a layout lacking any of these four ids fails at
         // holder creation.
         View findViewById = v.findViewById(2131362193);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         ImageView imageView = (ImageView) findViewById;
         viewHolder.flag = imageView;
         View findViewById2 = v.findViewById(2131362566);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         TextView textView = (TextView) findViewById2;
         viewHolder.name = textView;
         View findViewById3 = v.findViewById(2131362567);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         TextView textView2 = (TextView) findViewById3;
         viewHolder.dialCode = textView2;
         View findViewById4 = v.findViewById(2131362385);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         ImageView imageView2 = (ImageView) findViewById4;
         viewHolder.marker = imageView2;
 

@@ -1,5 +1,5 @@
 package app.language.adapter;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -36,8 +36,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
 
     public LanguageAdapter(Context context, ArrayList countryList, LanguageActivity listener, String from) {
-        KotlinIntrinsics.checkNotNullParameter(countryList, "countryList");
-        KotlinIntrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(countryList, "countryList");
+        Intrinsics.checkNotNullParameter(from, "from");
         this.context = context;
         this.items = countryList;
         this.activity = listener;
@@ -56,9 +56,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
-        KotlinIntrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object obj = items.get(position);
-        KotlinIntrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         LanguageItem item = (LanguageItem) obj;
         viewHolder.flagView.setImageResource(item.flagRes);
         viewHolder.nameView.setText(item.name);
@@ -84,11 +84,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates with the constructor context, not the parent's, and leaves attaching to
         // RecyclerView.
         View inflate = LayoutInflater.from(context).inflate(2131558542, parent, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         LanguageViewHolder viewHolder = new LanguageViewHolder(inflate);
         viewHolder.flagView = (ImageView) inflate.findViewById(2131362197);
         viewHolder.nameView = (TextView) inflate.findViewById(2131362613);

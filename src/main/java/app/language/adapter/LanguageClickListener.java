@@ -1,5 +1,5 @@
 package app.language.adapter;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -24,7 +24,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         LanguageActivity activity = adapter.activity;
         Object obj = adapter.items.get(position);
-        KotlinIntrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         LanguageItem item = (LanguageItem) obj;
         // The display name is stored before saving, whether or not the code is recognised.
         activity.pendingAction = item.name;

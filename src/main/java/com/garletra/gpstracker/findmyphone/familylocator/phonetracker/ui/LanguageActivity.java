@@ -1,5 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
-import n5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.LocationStore;
 
@@ -89,7 +89,7 @@ public final class LanguageActivity extends AppCompatActivity {
     public final void onBackPressed() {
         String str = this.source;
         if (str == null) {
-            h_2.h("from");
+            Intrinsics.throwUninitializedPropertyAccessException("from");
             throw null;
         } else if (str.equals("SETTING")) {
             finish();
@@ -106,7 +106,7 @@ public final class LanguageActivity extends AppCompatActivity {
             }
             LocationStore locationStore = this.prefs;
             if (locationStore == null) {
-                h_2.h("sp");
+                Intrinsics.throwUninitializedPropertyAccessException("sp");
                 throw null;
             } else if (((SharedPreferences) locationStore.preferences).getBoolean("isLanguageActivityLaunched", false)) {
                 AppUtils.openActivity(this, MainActivity.class);
@@ -218,10 +218,10 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                                     ((ConstraintLayout) getBinding().nativeAdFrame).setVisibility(8);
                                                                                                 } else {
                                                                                                     AppConfig appConfig2 = MyApp.remoteConfig;
-                                                                                                    h_2.b(appConfig2);
+                                                                                                    Intrinsics.checkNotNull(appConfig2);
                                                                                                     if (appConfig2.nativeAdId() != null) {
                                                                                                         AppConfig appConfig3 = MyApp.remoteConfig;
-                                                                                                        h_2.b(appConfig3);
+                                                                                                        Intrinsics.checkNotNull(appConfig3);
                                                                                                         if (appConfig3.nativeAdId().getValue().equals("")) {
                                                                                                             ((ConstraintLayout) getBinding().nativeAdFrame).setVisibility(8);
                                                                                                         } else {
@@ -247,7 +247,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                                                 // list does not shift.
                                                                                                                 if (AppUtils.isOnline(this)) {
                                                                                                                     AppConfig appConfig4 = MyApp.remoteConfig;
-                                                                                                                    h_2.b(appConfig4);
+                                                                                                                    Intrinsics.checkNotNull(appConfig4);
                                                                                                                     String value = appConfig4.nativeAdId().getValue();
                                                                                                                     // The large and small paths pass the listener
                                                                                                                     // variant numbers in opposite pairs (0 and 1 here, 1
@@ -255,7 +255,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                                                     // editing. An AdChoices placement of 1 is the
                                                                                                                     // top-right corner.
                                                                                                                     AdLoader build = new AdLoader.Builder(this, value).forNativeAd(new LanguageNativeAdLoadedListener(this, 0)).withAdListener(new LanguageAdListener(this, 1)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(1).build()).build();
-                                                                                                                    h_2.d(build, "build(...)");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                                                                                                                     // The load is asynchronous. Results arrive through
                                                                                                                     // the listeners after onCreate has returned.
                                                                                                                     build.loadAd(new AdRequest.Builder().build());
@@ -271,10 +271,10 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                                                 nativeAdLayoutBinding2.contentLayout.setVisibility(0);
                                                                                                                 if (AppUtils.isOnline(this)) {
                                                                                                                     AppConfig appConfig5 = MyApp.remoteConfig;
-                                                                                                                    h_2.b(appConfig5);
+                                                                                                                    Intrinsics.checkNotNull(appConfig5);
                                                                                                                     String value2 = appConfig5.nativeAdId().getValue();
                                                                                                                     AdLoader build2 = new AdLoader.Builder(this, value2).forNativeAd(new LanguageNativeAdLoadedListener(this, 1)).withAdListener(new LanguageAdListener(this, 0)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(1).build()).build();
-                                                                                                                    h_2.d(build2, "build(...)");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
                                                                                                                     build2.loadAd(new AdRequest.Builder().build());
                                                                                                                 } else {
                                                                                                                     ActivityLanguageBinding binding3 = getBinding();
@@ -295,34 +295,34 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                             // case-sensitive.
                                                                                             this.source = String.valueOf(getIntent().getStringExtra("From"));
                                                                                             String string = getString(2131820657);
-                                                                                            h_2.d(string, "getString(...)");
+                                                                                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                                                                             // List order fixes the index saved as "pos". English
                                                                                             // is first, which is why DEFAULT_POS is 0. The codes
                                                                                             // are two-letter language codes passed to Locale.
                                                                                             LanguageItem languageItem = new LanguageItem(2131231619, string, "en");
                                                                                             String string2 = getString(2131820831);
-                                                                                            h_2.d(string2, "getString(...)");
+                                                                                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                                                                             LanguageItem languageItem2 = new LanguageItem(2131231608, string2, "pt");
                                                                                             String string3 = getString(2131820871);
-                                                                                            h_2.d(string3, "getString(...)");
+                                                                                            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                                                                             LanguageItem languageItem3 = new LanguageItem(2131231616, string3, "es");
                                                                                             String string4 = getString(2131820673);
-                                                                                            h_2.d(string4, "getString(...)");
+                                                                                            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                                                                             LanguageItem languageItem4 = new LanguageItem(2131231589, string4, "fr");
                                                                                             String string5 = getString(2131820676);
-                                                                                            h_2.d(string5, "getString(...)");
+                                                                                            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                                                                                             // Five entries: en, pt, es, fr, de. Their indices 0
                                                                                             // through 4 are the positions that can be saved.
                                                                                             this.languages = j_2.G(new LanguageItem[]{languageItem, languageItem2, languageItem3, languageItem4, new LanguageItem(2131231590, string5, "de")});
                                                                                             ActivityLanguageBinding binding = getBinding();
                                                                                             Context applicationContext = getApplicationContext();
-                                                                                            h_2.d(applicationContext, "getApplicationContext(...)");
+                                                                                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                                                                             ArrayList languageList = this.languages;
                                                                                             String str3 = this.source;
                                                                                             // source was assigned above from String.valueOf, so
                                                                                             // this branch cannot be taken here.
                                                                                             if (str3 == null) {
-                                                                                                h_2.h("from");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("from");
                                                                                                 throw null;
                                                                                             }
                                                                                             LanguageAdapter languageAdapter = new LanguageAdapter(applicationContext, languageList, this, str3);
@@ -355,7 +355,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                             appCompatButton2.setOnClickListener(new LanguageDoneClickListener(this, 1));
                                                                                             LocationStore locationStore2 = this.prefs;
                                                                                             if (locationStore2 == null) {
-                                                                                                h_2.h("sp");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("sp");
                                                                                                 throw null;
                                                                                             } else if (((SharedPreferences) locationStore2.preferences).getBoolean("first_time", true)) {
                                                                                                 AnalyticsLogger.logEvent("Language_Activity_First");
@@ -426,7 +426,7 @@ public final class LanguageActivity extends AppCompatActivity {
         if (activityLanguageBinding != null) {
             return activityLanguageBinding;
         }
-        h_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -437,7 +437,7 @@ public final class LanguageActivity extends AppCompatActivity {
     public final void applyLocaleAndNavigate() {
         LocationStore locationStore = this.prefs;
         if (locationStore == null) {
-            h_2.h("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         SharedPreferences sharedPreferences = (SharedPreferences) locationStore.preferences;
@@ -459,23 +459,23 @@ public final class LanguageActivity extends AppCompatActivity {
         // Empty pendingAction: coming from splash only shows a toast and stays here, while any
         // other source opens MainActivity. Non-empty: splash goes on to DisclaimerActivity and
         // finishes, while any other source shows a different toast and opens MainActivity.
-        if (h_2.a(this.pendingAction, "")) {
+        if (Intrinsics.areEqual(this.pendingAction, "")) {
             String str4 = this.source;
             if (str4 != null) {
                 if (str4.equals("splash")) {
                     String string2 = getString(2131820828);
-                    h_2.d(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     AppUtils.showToast(this, this, string2);
                 }
                 String str5 = this.source;
                 if (str5 == null) {
-                    h_2.h(str3);
+                    Intrinsics.throwUninitializedPropertyAccessException(str3);
                     throw null;
                 } else if (!str5.equals("splash")) {
                     AppUtils.openActivity(this, MainActivity.class);
                 }
             } else {
-                h_2.h(str3);
+                Intrinsics.throwUninitializedPropertyAccessException(str3);
                 throw null;
             }
         } else {
@@ -486,12 +486,12 @@ public final class LanguageActivity extends AppCompatActivity {
                     finish();
                 } else {
                     String string3 = getString(2131820707);
-                    h_2.d(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     AppUtils.showToast(this, this, string3);
                     AppUtils.openActivity(this, MainActivity.class);
                 }
             } else {
-                h_2.h(str3);
+                Intrinsics.throwUninitializedPropertyAccessException(str3);
                 throw null;
             }
         }
@@ -505,7 +505,7 @@ public final class LanguageActivity extends AppCompatActivity {
     public final void saveLanguageSelection(int i, String str) {
         LocationStore locationStore = this.prefs;
         if (locationStore == null) {
-            h_2.h("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         SharedPreferences.Editor editor = (SharedPreferences.Editor) locationStore.editor;
@@ -513,7 +513,7 @@ public final class LanguageActivity extends AppCompatActivity {
         editor.apply();
         LocationStore locationStore2 = this.prefs;
         if (locationStore2 == null) {
-            h_2.h("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         // Uses the same stored editor as the language write. Both keys end up in the same

@@ -1,5 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.LocationStore;
 
@@ -157,7 +157,7 @@ public final class MobileLocationActivity extends AppCompatActivity {
                                                                         // binding was assigned a few lines above, so this
                                                                         // branch does not fire here.
                                                                         if (nativeAdContainer2 == null) {
-                                                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         IncludedStatusBinding includedStatusBinding = (IncludedStatusBinding) nativeAdContainer2.fourth;
@@ -167,7 +167,7 @@ public final class MobileLocationActivity extends AppCompatActivity {
                                                                         // treats those breaks only as whitespace between
                                                                         // tokens, so the joined text parses the same.
                                                                         InputStream open = getAssets().open("countries.json");
-                                                                        KotlinIntrinsics.checkNotNullExpressionValue(open, "open(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(open, "open(...)");
                                                                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open));
                                                                         StringBuilder sb = new StringBuilder();
                                                                         for (String readLine = bufferedReader.readLine(); readLine != null; readLine = bufferedReader.readLine()) {
@@ -176,18 +176,18 @@ public final class MobileLocationActivity extends AppCompatActivity {
                                                                         bufferedReader.close();
                                                                         open.close();
                                                                         String sb2 = sb.toString();
-                                                                        KotlinIntrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
                                                                         // Gives the mapper the full generic List type. The
                                                                         // parsed result is then cast straight to List with
                                                                         // no check on its elements.
                                                                         TypeHolder typeToken = new ObjectListTypeToken();
                                                                         Object c = new JsonMapper().fromJson(sb2, new TypeHolder<>(typeToken.type));
-                                                                        KotlinIntrinsics.checkNotNullExpressionValue(c, "fromJson(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(c, "fromJson(...)");
                                                                         // The field and the local variable refer to the same
                                                                         // list, so a change through one shows in the other.
                                                                         List list = this.countries = (List) c;
                                                                         if (this.binding == null) {
-                                                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         try {
@@ -195,7 +195,7 @@ public final class MobileLocationActivity extends AppCompatActivity {
                                                                             // list throws IndexOutOfBoundsException, which the
                                                                             // catch below also handles.
                                                                             if (list.get(229) == null) {
-                                                                                KotlinIntrinsics.throwUninitializedPropertyAccessException("currentCountry");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("currentCountry");
                                                                                 throw null;
                                                                             }
                                                                             this.currentCountry = (Country) list.get(229);
@@ -261,7 +261,7 @@ public final class MobileLocationActivity extends AppCompatActivity {
         if (bottomSheetDialog2 != null) {
             return bottomSheetDialog2;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
         throw null;
     }
 

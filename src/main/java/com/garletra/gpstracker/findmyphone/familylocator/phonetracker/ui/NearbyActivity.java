@@ -1,5 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.NativeAdLayoutBinding;
 
@@ -81,7 +81,7 @@ public final class NearbyActivity extends AppCompatActivity {
      * clickInProgress, but opens nothing.
      */
     public final void openNearby(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Ignore taps while a previous one is being handled
         if (this.clickInProgress) {
             return;
@@ -304,12 +304,12 @@ public final class NearbyActivity extends AppCompatActivity {
                                                                                                                                                             ((ConstraintLayout) getBinding().adContainer).setVisibility(8);
                                                                                                                                                         } else {
                                                                                                                                                             AppConfig appConfig2 = MyApp.remoteConfig;
-                                                                                                                                                            KotlinIntrinsics.checkNotNull(appConfig2);
+                                                                                                                                                            Intrinsics.checkNotNull(appConfig2);
                                                                                                                                                             // A null ad unit id hides the container and no
                                                                                                                                                             // request is made.
                                                                                                                                                             if (appConfig2.nativeAdUnitId() != null) {
                                                                                                                                                                 AppConfig appConfig3 = MyApp.remoteConfig;
-                                                                                                                                                                KotlinIntrinsics.checkNotNull(appConfig3);
+                                                                                                                                                                Intrinsics.checkNotNull(appConfig3);
                                                                                                                                                                 if (!appConfig3.nativeAdUnitId().getValue().equals("")) {
                                                                                                                                                                     ((ConstraintLayout) getBinding().adContainer).setVisibility(0);
                                                                                                                                                                     NativeAdLayoutBinding nativeAdLayoutBinding = (NativeAdLayoutBinding) getBinding().nativeAd;
@@ -319,9 +319,9 @@ public final class NearbyActivity extends AppCompatActivity {
                                                                                                                                                                     // container and the ad layout are hidden.
                                                                                                                                                                     if (AppUtils.isOnline(this)) {
                                                                                                                                                                         AppConfig appConfig4 = MyApp.remoteConfig;
-                                                                                                                                                                        KotlinIntrinsics.checkNotNull(appConfig4);
+                                                                                                                                                                        Intrinsics.checkNotNull(appConfig4);
                                                                                                                                                                         AdLoader build = new AdLoader.Builder(this, appConfig4.nativeAdUnitId().getValue()).forNativeAd(new NearbyAdLoadListener(this)).withAdListener(new ActivityAdListener(this, 2)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(1).build()).build();
-                                                                                                                                                                        KotlinIntrinsics.checkNotNullExpressionValue(build, "build(...)");
+                                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                                                                                                                                                                         // Only one request is made per create; nothing here
                                                                                                                                                                         // retries a failed load.
                                                                                                                                                                         build.loadAd(new AdRequest.Builder().build());
@@ -358,7 +358,7 @@ public final class NearbyActivity extends AppCompatActivity {
                                                                                                                                                         } else {
                                                                                                                                                             // fusedLocationClient is assigned just above, so
                                                                                                                                                             // this branch does not fire here.
-                                                                                                                                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                     }
@@ -427,7 +427,7 @@ public final class NearbyActivity extends AppCompatActivity {
         if (activityNearbyBinding != null) {
             return activityNearbyBinding;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -446,7 +446,7 @@ public final class NearbyActivity extends AppCompatActivity {
             return;
         }
         String string = getString(2131820792);
-        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         AppUtils.showMessage(this, this, string);
     }
 }

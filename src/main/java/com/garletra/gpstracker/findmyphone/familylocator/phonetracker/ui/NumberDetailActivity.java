@@ -1,5 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
-import n5.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.IncludedStatusBinding;
 
@@ -132,7 +132,7 @@ public final class NumberDetailActivity extends AppCompatActivity {
     public final NumberDetailBinding getBinding() {
         NumberDetailBinding currentBinding = binding;
         if (currentBinding == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // The call above is expected to throw. This line ends the path either way, so the
             // method never returns null.
             throw null;

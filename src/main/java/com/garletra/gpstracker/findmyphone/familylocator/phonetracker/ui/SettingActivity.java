@@ -1,5 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
-import n5.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.IncludedStatusBinding;
 
@@ -77,7 +77,7 @@ public final class SettingActivity extends AppCompatActivity {
     public final Dialog getRateDialog() {
         Dialog dialog = rateDialog;
         if (dialog == null) {
-            KotlinIntrinsics.throwUninitialized("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         return dialog;
@@ -90,7 +90,7 @@ public final class SettingActivity extends AppCompatActivity {
     public final LocationStore getPreferenceHelper() {
         LocationStore store = sharedPreferences;
         if (store == null) {
-            KotlinIntrinsics.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         return store;
@@ -166,7 +166,7 @@ public final class SettingActivity extends AppCompatActivity {
 
         SettingBinding settingBinding = binding;
         if (settingBinding == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -215,7 +215,7 @@ public final class SettingActivity extends AppCompatActivity {
      * is ignored.
      */
     public final void openDrawer(View view) {
-        KotlinIntrinsics.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (this.clickLocked) {
             return;
         } else {
@@ -304,7 +304,7 @@ public final class SettingActivity extends AppCompatActivity {
                     if (getPreferenceHelper().isSubscribed()) {
                         String string = getString(R.string.already_purchased)
                         ;
-                        KotlinIntrinsics.checkExpressionNotNull(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.showMessage(this, this, string);
                     } else {
                         Intent intent = new Intent(this, SubscriptionActivity.class);
@@ -356,7 +356,7 @@ public final class SettingActivity extends AppCompatActivity {
     public final void openUrl(String url) {
         try {
             Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse(url));
-            KotlinIntrinsics.checkExpressionNotNull(intent, "setData(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "setData(...)");
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -380,7 +380,7 @@ public final class SettingActivity extends AppCompatActivity {
                 ImageView[] views = starViews;
                 // starViews is null until the rate dialog has been built.
                 if (views == null) {
-                    KotlinIntrinsics.throwUninitialized("starViews");
+                    Intrinsics.throwUninitializedPropertyAccessException("starViews");
                     throw null;
                 }
 
@@ -408,7 +408,7 @@ public final class SettingActivity extends AppCompatActivity {
                         .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
                 ImageView[] views = starViews;
                 if (views == null) {
-                    KotlinIntrinsics.throwUninitialized("starViews");
+                    Intrinsics.throwUninitializedPropertyAccessException("starViews");
                     throw null;
                 }
 

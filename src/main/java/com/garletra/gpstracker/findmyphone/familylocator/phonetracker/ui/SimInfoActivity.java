@@ -1,5 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
-import n5.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.IncludedStatusBinding;
 
@@ -127,7 +127,7 @@ public final class SimInfoActivity extends AppCompatActivity {
         // native switch is "on" and an ad unit is present. In every other case the container is
         // hidden.
         if (sharedPreferences == null) {
-            KotlinIntrinsics.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         } else if ((sharedPreferences).isSubscribed()) {
             ((ConstraintLayout) (this.getBinding().adContainer)).setVisibility(8);
@@ -152,7 +152,7 @@ public final class SimInfoActivity extends AppCompatActivity {
                             .withNativeAdOptions((new NativeAdOptions.Builder()).setRequestCustomMuteThisAd(true)
                                     .setAdChoicesPlacement(1).build())
                             .build();
-                    KotlinIntrinsics.checkExpressionNotNull(loader, "build(...)");
+                    Intrinsics.checkNotNullExpressionValue(loader, "build(...)");
                     loader.loadAd((new AdRequest.Builder().build()));
                 } else {
                     NativeAdContainer container = this.getBinding();
@@ -192,7 +192,7 @@ public final class SimInfoActivity extends AppCompatActivity {
      * fresh details intent each time.
      */
     public final void openDetails(View view) {
-        KotlinIntrinsics.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (this.clickLocked) {
             return;
         } else {
@@ -245,7 +245,7 @@ public final class SimInfoActivity extends AppCompatActivity {
     public final NativeAdContainer getBinding() {
         NativeAdContainer currentBinding = (binding);
         if (currentBinding == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             return currentBinding;
@@ -259,7 +259,7 @@ public final class SimInfoActivity extends AppCompatActivity {
     public final Intent getDetailsIntent() {
         Intent intent = this.detailsIntent;
         if (intent == null) {
-            KotlinIntrinsics.throwUninitialized("intent12");
+            Intrinsics.throwUninitializedPropertyAccessException("intent12");
             throw null;
         } else {
             return intent;

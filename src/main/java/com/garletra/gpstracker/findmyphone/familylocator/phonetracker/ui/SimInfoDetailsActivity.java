@@ -1,5 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.LocationStore;
 
@@ -178,7 +178,7 @@ public final class SimInfoDetailsActivity extends AppCompatActivity {
                                                                                                                         // stands.
                                                                                                                         LocationStore locationStore = this.prefs;
                                                                                                                         if (locationStore == null) {
-                                                                                                                            KotlinIntrinsics.throwUninitialized("sp");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("sp");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         // Premium users never see the ad area, and no ad
@@ -194,14 +194,14 @@ public final class SimInfoDetailsActivity extends AppCompatActivity {
                                                                                                                                 getBinding().adLayout.setVisibility(8);
                                                                                                                             } else {
                                                                                                                                 AppConfig appConfig2 = MyApp.remoteConfig;
-                                                                                                                                KotlinIntrinsics.checkNotNull(appConfig2);
+                                                                                                                                Intrinsics.checkNotNull(appConfig2);
                                                                                                                                 // A null unit id hides the ad area, the same as a
                                                                                                                                 // switched-off ad.
                                                                                                                                 if (appConfig2.nativeAdUnitId() == null) {
                                                                                                                                     getBinding().adLayout.setVisibility(8);
                                                                                                                                 } else {
                                                                                                                                     AppConfig appConfig3 = MyApp.remoteConfig;
-                                                                                                                                    KotlinIntrinsics.checkNotNull(appConfig3);
+                                                                                                                                    Intrinsics.checkNotNull(appConfig3);
                                                                                                                                     if (appConfig3.nativeAdUnitId().getValue().equals("")) {
                                                                                                                                         getBinding().adLayout.setVisibility(8);
                                                                                                                                     } else {
@@ -218,7 +218,7 @@ public final class SimInfoDetailsActivity extends AppCompatActivity {
                                                                                                                                         // undoing the visibility set just above.
                                                                                                                                         if (AppUtils.isNetworkAvailable(this)) {
                                                                                                                                             AppConfig appConfig4 = MyApp.remoteConfig;
-                                                                                                                                            KotlinIntrinsics.checkNotNull(appConfig4);
+                                                                                                                                            Intrinsics.checkNotNull(appConfig4);
                                                                                                                                             // The unit id comes from remote config. The loaded
                                                                                                                                             // ad goes to NativeAdLoadedListener and load events
                                                                                                                                             // to ActivityAdListener, both bound to this
@@ -226,7 +226,7 @@ public final class SimInfoDetailsActivity extends AppCompatActivity {
                                                                                                                                             // AdChoices placement 1 is the top-right corner
                                                                                                                                             // constant.
                                                                                                                                             AdLoader build = new AdLoader.Builder(this, appConfig4.nativeAdUnitId().getValue()).forNativeAd(new NativeAdLoadedListener(this, 7)).withAdListener(new ActivityAdListener(this, 6)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(1).build()).build();
-                                                                                                                                            KotlinIntrinsics.checkNotNullExpressionValue(build, "build(...)");
+                                                                                                                                            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                                                                                                                                             // One native ad request per onCreate, so a recreated
                                                                                                                                             // activity sends a new request.
                                                                                                                                             build.loadAd(new AdRequest.Builder().build());
@@ -301,7 +301,7 @@ public final class SimInfoDetailsActivity extends AppCompatActivity {
         if (simInfoBinding != null) {
             return simInfoBinding;
         }
-        KotlinIntrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

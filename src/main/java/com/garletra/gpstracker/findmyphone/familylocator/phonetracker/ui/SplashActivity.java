@@ -1,7 +1,7 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
 import coroutines.Coroutines;
 import w5.F_2;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.LocationStore;
 
@@ -101,7 +101,7 @@ public final class SplashActivity extends AppCompatActivity {
                     Coroutines.launch(Coroutines.createScope(F_2.b), null, new SplashStartupCoroutine(this, null), 3);
                     ToolbarBinding toolbarBinding = this.binding;
                     if (toolbarBinding == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Glide.with(this).asGif().load(2131755053).into(toolbarBinding.logoImage);
@@ -204,7 +204,7 @@ public final class SplashActivity extends AppCompatActivity {
         if (toolbarBinding != null) {
             toolbarBinding.statusText.setText(getString(2131820882));
         } else {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -279,7 +279,7 @@ public final class SplashActivity extends AppCompatActivity {
                                 e5.printStackTrace();
                             }
                             AdRequest build = new AdRequest.Builder().build();
-                            KotlinIntrinsics.checkNotNullExpressionValue(build, "build(...)");
+                            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                             InterstitialAd.load(this, getResources().getString(2131820825), build, new InterstitialLoadCallback(1));
 
                         } catch (Exception e) {
@@ -302,7 +302,7 @@ public final class SplashActivity extends AppCompatActivity {
         if (locationStore != null) {
             return locationStore;
         }
-        KotlinIntrinsics.throwUninitialized("sp");
+        Intrinsics.throwUninitializedPropertyAccessException("sp");
         throw null;
     }
 }

@@ -1,5 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.LocationStore;
 
@@ -87,16 +87,16 @@ public final class SubscriptionActivity extends AppCompatActivity {
         this.continueButton = (MaterialButton) findViewById(2131362498);
         this.titleText = (TextView) findViewById(2131362369);
         MaterialCardView materialCardView = this.planCardOne;
-        KotlinIntrinsics.checkNotNull(materialCardView);
+        Intrinsics.checkNotNull(materialCardView);
         int i = 0;
         // Each view gets the same listener class with its own index: 0 and 1 for the plan cards, 2
         // for the continue button.
         materialCardView.setOnClickListener(new SubscriptionClickListener(this, i));
         MaterialCardView materialCardView2 = this.planCardTwo;
-        KotlinIntrinsics.checkNotNull(materialCardView2);
+        Intrinsics.checkNotNull(materialCardView2);
         materialCardView2.setOnClickListener(new SubscriptionClickListener(this, 1));
         MaterialButton materialButton = this.continueButton;
-        KotlinIntrinsics.checkNotNull(materialButton);
+        Intrinsics.checkNotNull(materialButton);
         materialButton.setOnClickListener(new SubscriptionClickListener(this, 2));
         c_2.A(this, new ActivityWarmupCallable(1), new ActionHandler(this, 7));
         // The delayed task is posted only when both cards were found. A remote value of 3 gives a
@@ -144,7 +144,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
                 e5.printStackTrace();
             }
         } else {
-            KotlinIntrinsics.throwUninitialized("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
     }
@@ -157,7 +157,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
         if (str != null) {
             return str;
         }
-        KotlinIntrinsics.throwUninitialized("from");
+        Intrinsics.throwUninitializedPropertyAccessException("from");
         throw null;
     }
 }

@@ -47,7 +47,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -103,14 +103,14 @@ public final class TrafficActivity extends AppCompatActivity implements OnMapRea
                     Coroutines.launch(CoroutineDispatchers.main, new TrafficStateCoroutine(this, null));
                     LocationStore locationStore = this.prefs;
                     if (locationStore == null) {
-                        KotlinIntrinsics.throwUninitialized("sp");
+                        Intrinsics.throwUninitializedPropertyAccessException("sp");
                         throw null;
                     }
                     // A missing "Name" or "Address" key yields an empty string.
                     this.userName = String.valueOf(((SharedPreferences) locationStore.sharedPreferences).getString("Name", ""));
                     LocationStore locationStore2 = this.prefs;
                     if (locationStore2 == null) {
-                        KotlinIntrinsics.throwUninitialized("sp");
+                        Intrinsics.throwUninitializedPropertyAccessException("sp");
                         throw null;
                     }
                     this.userAddress = String.valueOf(((SharedPreferences) locationStore2.sharedPreferences).getString("Address", ""));
@@ -127,7 +127,7 @@ public final class TrafficActivity extends AppCompatActivity implements OnMapRea
                     ActivityTrafficBinding binding = getBinding();
                     String str = this.source;
                     if (str == null) {
-                        KotlinIntrinsics.throwUninitialized("data");
+                        Intrinsics.throwUninitializedPropertyAccessException("data");
                         throw null;
                     }
                     boolean isGps = str.equals("gps");
@@ -142,7 +142,7 @@ public final class TrafficActivity extends AppCompatActivity implements OnMapRea
                     }
                     String str2 = this.source;
                     if (str2 == null) {
-                        KotlinIntrinsics.throwUninitialized("data");
+                        Intrinsics.throwUninitializedPropertyAccessException("data");
                         throw null;
                     }
                     if (str2.equals("traffic")) {
@@ -173,11 +173,11 @@ public final class TrafficActivity extends AppCompatActivity implements OnMapRea
 
     @Override
     public final void onMapReady(GoogleMap googleMap) {
-        KotlinIntrinsics.checkNotNullParameter(googleMap, "map");
+        Intrinsics.checkNotNullParameter(googleMap, "map");
         this.googleMap = googleMap;
         FusedLocationProviderClient fusedLocationProviderClient = this.fusedLocationClient;
         if (fusedLocationProviderClient == null) {
-            KotlinIntrinsics.throwUninitialized("fusedLocationClient");
+            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
             throw null;
         }
         // The success listener is bound to this activity, so Play services removes it when the
@@ -194,7 +194,7 @@ public final class TrafficActivity extends AppCompatActivity implements OnMapRea
         if (activityTrafficBinding != null) {
             return activityTrafficBinding;
         }
-        KotlinIntrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -1,7 +1,7 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.HowToUse;
 import intrinsics.AdSource;
 import com.bumptech.glide.ViewFinder;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.LocationStore;
 
@@ -105,7 +105,7 @@ public final class InitHowToUseActivity extends AppCompatActivity {
                                     }
                                     LocationStore locationStore2 = this.prefs;
                                     if (locationStore2 == null) {
-                                        KotlinIntrinsics.throwUninitialized("sp");
+                                        Intrinsics.throwUninitializedPropertyAccessException("sp");
                                         throw null;
                                     }
                                     // Read again only for logging, with the same key and default
@@ -126,7 +126,7 @@ public final class InitHowToUseActivity extends AppCompatActivity {
                                     this.introAdapter = howToUseState;
                                     LocationStore locationStore3 = this.prefs;
                                     if (locationStore3 == null) {
-                                        KotlinIntrinsics.throwUninitialized("sp");
+                                        Intrinsics.throwUninitializedPropertyAccessException("sp");
                                         throw null;
                                     }
                                     // The native ad is shown only to non-premium users when remote config enables it.
@@ -144,12 +144,12 @@ public final class InitHowToUseActivity extends AppCompatActivity {
                                             // remoteConfig is re-read from the static field at
                                             // each step, and checkNotNull throws if it is null at
                                             // that read.
-                                            KotlinIntrinsics.checkNotNull(appConfig2);
+                                            Intrinsics.checkNotNull(appConfig2);
                                             if (appConfig2.getNativeAdId() == null) {
                                                 ((ConstraintLayout) getBinding().adLayout).setVisibility(8);
                                             } else {
                                                 AppConfig appConfig3 = MyApp.remoteConfig;
-                                                KotlinIntrinsics.checkNotNull(appConfig3);
+                                                Intrinsics.checkNotNull(appConfig3);
                                                 if (appConfig3.getNativeAdId().getValue().equals("")) {
                                                     ((ConstraintLayout) getBinding().adLayout).setVisibility(8);
                                                 } else {
@@ -160,13 +160,13 @@ public final class InitHowToUseActivity extends AppCompatActivity {
                                                     // container that was just shown is hidden again.
                                                     if (AppUtils.isConnected(this)) {
                                                         AppConfig appConfig4 = MyApp.remoteConfig;
-                                                        KotlinIntrinsics.checkNotNull(appConfig4);
+                                                        Intrinsics.checkNotNull(appConfig4);
                                                         String adUnitId = appConfig4.getNativeAdId().getValue();
                                                         // The loader reports the loaded ad and ad events
                                                         // back through listeners built on this activity, and
                                                         // custom mute is requested.
                                                         AdLoader adLoaderBuild = new AdLoader.Builder(this, adUnitId).forNativeAd(new NativeAdLoadedListener(this, 9)).withAdListener(new ActivityAdListener(this, 7)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(1).build()).build();
-                                                        KotlinIntrinsics.checkNotNullExpressionValue(adLoaderBuild, "build(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(adLoaderBuild, "build(...)");
                                                         adLoaderBuild.loadAd(new AdRequest.Builder().build());
                                                     } else {
                                                         ((ConstraintLayout) getBinding().adLayout).setVisibility(8);
@@ -179,7 +179,7 @@ public final class InitHowToUseActivity extends AppCompatActivity {
                                     HowToUseBinding pagerBinding = getBinding();
                                     HowToUseState adapterState = this.introAdapter;
                                     if (adapterState == null) {
-                                        KotlinIntrinsics.throwUninitialized("introAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("introAdapter");
                                         throw null;
                                     }
                                     // The indicator is set for page 0 before the listener is
@@ -229,7 +229,7 @@ public final class InitHowToUseActivity extends AppCompatActivity {
         if (howToUseBinding != null) {
             return howToUseBinding;
         }
-        KotlinIntrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
