@@ -9,7 +9,7 @@ import databinding.NativeAdLayoutBinding;
 
 import app.ads.NativeAdLoadedListener;
 
-import H.e_2;
+import androidx.core.content.ContextCompat;
 
 import app.handlers.LocationUpdateCallback;
 import app.handlers.GpsLocationClickListener;
@@ -53,7 +53,7 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 
 import t5.r_2;
-import S.H_2;
+import androidx.core.view.ViewCompat;
 
 public final class GPSLocationActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
@@ -143,7 +143,7 @@ public final class GPSLocationActivity extends AppCompatActivity {
                                                                                 // search.
                                                                                 View findViewById = findViewById(R.id.main);
                                                                                 MultiPurposeListener mainLayoutListener = new MultiPurposeListener(1);
-                                                                                H_2.l(findViewById, mainLayoutListener);
+                                                                                ViewCompat.setOnApplyWindowInsetsListener(findViewById, mainLayoutListener);
                                                                                 // The store is created before the ad and location
                                                                                 // steps, which both read it.
                                                                                 this.prefsHelper = new LocationStore(this, 10);
@@ -223,7 +223,7 @@ public final class GPSLocationActivity extends AppCompatActivity {
                                                                                         // granted, nothing is requested here, so the
                                                                                         // progress bars stay visible and the content stays
                                                                                         // hidden.
-                                                                                        if (e_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || e_2.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                                                                                        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                                                                                             FusedLocationProviderClient fusedLocationProviderClient = this.fusedLocationClient;
                                                                                             if (fusedLocationProviderClient != null) {
                                                                                                 LocationUpdateCallback locationUpdateCallback = this.locationCallback;

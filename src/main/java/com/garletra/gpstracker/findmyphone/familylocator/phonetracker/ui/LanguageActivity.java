@@ -59,7 +59,7 @@ import java.util.WeakHashMap;
 import Z4.j_2;
 
 import kotlin.collections.CollectionsKt;
-import S.H_2;
+import androidx.core.view.ViewCompat;
 
 
 /**
@@ -198,7 +198,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                             // searches the activity's content view.
                                                                                             View findViewById = findViewById(2131362250);
                                                                                             MultiPurposeListener insetsListener = new MultiPurposeListener(2);
-                                                                                            H_2.l(findViewById, insetsListener);
+                                                                                            ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
                                                                                             new Handler();
                                                                                             // Every later read of prefs depends on this
                                                                                             // assignment. That includes onBackPressed,

@@ -56,7 +56,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
 
 import reflect.TypeHolder;
-import insets.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Screen with a search field, a find button and a country row. The country list is read from the
@@ -150,7 +150,7 @@ public final class MobileLocationActivity extends AppCompatActivity {
                                                                         // only searches the content view once it has been
                                                                         // set.
                                                                         setContentView(constraintLayout2);
-                                                                        ViewInsetsHelper.setInsetsListener(findViewById(2131362250), new MultiPurposeListener(5));
+                                                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362250), new MultiPurposeListener(5));
                                                                         getSharedPreferences("phone_locator", 0).edit();
                                                                         this.locationHelper = new LocationStore(this);
                                                                         NativeAdContainer nativeAdContainer2 = this.binding;

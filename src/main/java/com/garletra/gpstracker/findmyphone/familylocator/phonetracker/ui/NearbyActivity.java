@@ -6,7 +6,7 @@ import databinding.NativeAdLayoutBinding;
 import app.ads.ActionHandler;
 import app.ads.NativeAdLoadedListener;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import app.handlers.ActivityAdListener;
 import app.handlers.ButtonClickListener;
@@ -49,7 +49,7 @@ import config.AppConfig;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
-import insets.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Screen with one tile per place category; a tap opens Google Maps searching that category around
@@ -287,7 +287,7 @@ public final class NearbyActivity extends AppCompatActivity {
                                                                                                                                                     setContentView((ConstraintLayout) getBinding().root);
                                                                                                                                                     // findViewById only finds views in the content view,
                                                                                                                                                     // so this must follow setContentView.
-                                                                                                                                                    ViewInsetsHelper.setInsetsListener(findViewById(2131362250), new MultiPurposeListener(6));
+                                                                                                                                                    ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362250), new MultiPurposeListener(6));
                                                                                                                                                     SharedPreferences sharedPreferences = getSharedPreferences("phone_locator", 0);
                                                                                                                                                     sharedPreferences.edit();
                                                                                                                                                     // A stored true under "payment" hides the ad
@@ -346,7 +346,7 @@ public final class NearbyActivity extends AppCompatActivity {
                                                                                                                                                     // Either fine or coarse permission is enough. With
                                                                                                                                                     // neither, no location is requested and latitude and
                                                                                                                                                     // longitude keep their current values.
-                                                                                                                                                    if (ContextHelper.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextHelper.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                                                                                                                                                    if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                                                                                                                                                         FusedLocationProviderClient fusedLocationProviderClient2 = this.fusedLocationClient;
                                                                                                                                                         if (fusedLocationProviderClient2 != null) {
                                                                                                                                                             // getLastLocation can complete successfully with a

@@ -33,7 +33,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.WeakHashMap;
 
 import w5.Coroutines;
-import S.WindowInsetsSupport;
+import androidx.core.view.ViewCompat;
 
 /**
  * Number detail screen. It builds its view binding by hand and checks every required child view
@@ -84,7 +84,7 @@ public final class NumberDetailActivity extends AppCompatActivity {
                                     setContentView((ConstraintLayout) getBinding().root);
                                     View main = findViewById(2131362250);
                                     MultiPurposeListener listener = new MultiPurposeListener(7);
-                                    WindowInsetsSupport.setInsetsListener(main, listener);
+                                    ViewCompat.setOnApplyWindowInsetsListener(main, listener);
                                     IncludedStatusBinding toolbar = (IncludedStatusBinding) getBinding().toolbar;
                                     ((ImageView) toolbar.backButton).setOnClickListener(new ButtonClickListener(this, 2));
                                     TextView textView = (TextView) toolbar.titleText;

@@ -4,9 +4,9 @@ import storage.LocationStore
 
 import databinding.NumberLocatorBinding
 
-import H.e_2
+import androidx.core.content.ContextCompat
 
-import androidx.core.view.ViewCompat as H_2
+import androidx.core.view.ViewCompat
 
 import android.Manifest
 import android.app.Activity
@@ -61,10 +61,10 @@ class NumberLocatorActivity : g_2() {
         super.onActivityResult(requestCode, resultCode, data)
         // Either fine or coarse location is enough to move on to GPSLocationActivity.
         if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
-            if (e_2.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
-                ) != PackageManager.PERMISSION_GRANTED && e_2.checkSelfPermission(
+                ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
@@ -97,7 +97,7 @@ class NumberLocatorActivity : g_2() {
         binding = NumberLocatorBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        H_2.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             findViewById(R.id.number_layout),
             MultiPurposeListener(8)
         )

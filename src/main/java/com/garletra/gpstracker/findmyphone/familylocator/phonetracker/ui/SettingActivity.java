@@ -52,7 +52,7 @@ import java.util.WeakHashMap;
 import t5.StringTools;
 
 import kotlin.text.StringsKt;
-import S.WindowInsetsSupport;
+import androidx.core.view.ViewCompat;
 
 /**
  * Settings screen. Every row tap goes through openDrawer, and the rate row also builds a five-star
@@ -161,7 +161,7 @@ public final class SettingActivity extends AppCompatActivity {
     private void setUpScreen() {
         View main = findViewById(R.id.main);
         MultiPurposeListener listener = new MultiPurposeListener(10);
-        WindowInsetsSupport.setInsetsListener(main, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(main, listener);
         sharedPreferences = new LocationStore(this, 10);
 
         SettingBinding settingBinding = binding;

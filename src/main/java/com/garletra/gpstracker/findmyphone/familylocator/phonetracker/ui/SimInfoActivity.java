@@ -40,7 +40,7 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
-import S.WindowInsetsSupport;
+import androidx.core.view.ViewCompat;
 
 
 /**
@@ -115,7 +115,7 @@ public final class SimInfoActivity extends AppCompatActivity {
         setContentView((ConstraintLayout) this.getBinding().root);
         View main = this.findViewById(2131362250);
         MultiPurposeListener listener = new MultiPurposeListener(11);
-        WindowInsetsSupport.setInsetsListener(main, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(main, listener);
         sharedPreferences = new LocationStore(this, 10);
 
 

@@ -43,7 +43,7 @@ import java.util.WeakHashMap;
 
 import coroutines.Coroutines;
 import w5.F_2;
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows SIM details with an optional native ad. Back navigation always leads to SimInfoActivity.
@@ -168,7 +168,7 @@ public final class SimInfoDetailsActivity extends AppCompatActivity {
                                                                                                                         // Must follow setContentView, because findViewById
                                                                                                                         // searches the content set just above and would
                                                                                                                         // otherwise return null.
-                                                                                                                        ViewInsets.setInsetsListener(findViewById, multiPurposeListener);
+                                                                                                                        ViewCompat.setOnApplyWindowInsetsListener(findViewById, multiPurposeListener);
                                                                                                                         this.prefs = new LocationStore(this, 10);
                                                                                                                         IncludedStatusBinding toolBar = getBinding().toolbar;
                                                                                                                         ((TextView) toolBar.titleView).setText(getString(2131820646));

@@ -56,7 +56,7 @@ import java.util.WeakHashMap;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 /**
  * Launch screen. It shows a logo and status text, starts consent and ads, and navigates on a timer
@@ -96,7 +96,7 @@ public final class SplashActivity extends AppCompatActivity {
                     setContentView(constraintLayout);
                     View findViewById = findViewById(2131362250);
                     MultiPurposeListener multiPurposeListener = new MultiPurposeListener(13);
-                    ViewInsets.setInsetsListener(findViewById, multiPurposeListener);
+                    ViewCompat.setOnApplyWindowInsetsListener(findViewById, multiPurposeListener);
                     this.prefs = new LocationStore(this, 10);
                     Coroutines.launch(Coroutines.createScope(F_2.b), null, new SplashStartupCoroutine(this, null), 3);
                     ToolbarBinding toolbarBinding = this.binding;

@@ -32,7 +32,7 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 /**
  * Paywall screen. Where back leads depends on the "FROMINSIDE" extra.
@@ -77,7 +77,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
         setContentView(2131558442);
         View findViewById = findViewById(2131362250);
         MultiPurposeListener multiPurposeListener = new MultiPurposeListener(14);
-        ViewInsets.setInsetsListener(findViewById, multiPurposeListener);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, multiPurposeListener);
         this.prefs = new LocationStore(this, 10);
         // String.valueOf turns a missing extra into the text "null", so from is never null after
         // this line and getFromSource cannot throw once onCreate has run.

@@ -54,7 +54,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import compat.ViewTags;
+import androidx.core.view.ViewCompat;
 
 /**
  * Map screen whose title and action button depend on the "FROM" extra. The map arrives through
@@ -96,7 +96,7 @@ public final class TrafficActivity extends AppCompatActivity implements OnMapRea
                     setContentView((ConstraintLayout) getBinding().main1);
                     View mainView = findViewById(R.id.main1);
                     MultiPurposeListener insetsListener = new MultiPurposeListener(15);
-                    ViewTags.setOnApplyWindowInsetsListener(mainView, insetsListener);
+                    ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                     // prefs is assigned here, ahead of the name and address reads below, which
                     // throw if it is still null.
                     this.prefs = new LocationStore(this, 10);

@@ -47,7 +47,7 @@ import java.util.WeakHashMap;
 import kotlin.jvm.internal.Ref;
 
 import viewbinding.HowToUseBinding;
-import compat.ViewTags;
+import androidx.core.view.ViewCompat;
 
 /**
  * Three-page how-to-use walkthrough with a ViewPager, forward and back arrows, a page indicator
@@ -94,7 +94,7 @@ public final class InitHowToUseActivity extends AppCompatActivity {
                                     setContentView((ConstraintLayout) getBinding().mainConstraintLayout);
                                     View mainView = findViewById(R.id.main1);
                                     MultiPurposeListener insetsListener = new MultiPurposeListener(19);
-                                    ViewTags.setOnApplyWindowInsetsListener(mainView, insetsListener);
+                                    ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                                     LocationStore locationStore = new LocationStore(this, 10);
                                     this.prefs = locationStore;
                                     // "en" is used when no language is stored. The language is
