@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 
@@ -43,10 +43,10 @@ public final class IncludedStatusBinding {
     /** Binds the include's root; a missing view throws, as generated view binding does. */
     public static IncludedStatusBinding bind(View view) {
         int id = R.id.status_back;
-        ImageView backIcon = (ImageView) c_2.o(id, view);
+        ImageView backIcon = (ImageView) ViewBindings.findChildViewById(id, view);
         if (backIcon != null) {
             id = R.id.status_title;
-            TextView titleText = (TextView) c_2.o(id, view);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(id, view);
             if (titleText != null) {
                 return new IncludedStatusBinding((ConstraintLayout) view, backIcon, titleText);
             }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.ads.nativeads.TemplateView;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
@@ -75,20 +75,20 @@ public class NativeAdLayoutBinding {
     /** Binds the include's root; a missing view throws, as generated view binding does. */
     public static NativeAdLayoutBinding bind(View view) {
         int id = R.id.ad_holder;
-        if (c_2.o(id, view) != null) {
+        if (ViewBindings.findChildViewById(id, view) != null) {
             id = R.id.ad_card;
-            CardView cardView = (CardView) c_2.o(id, view);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(id, view);
             if (cardView != null) {
                 id = R.id.ad_template;
-                TemplateView templateView = (TemplateView) c_2.o(id, view);
+                TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(id, view);
                 if (templateView != null) {
                     id = R.id.ad_content;
-                    RelativeLayout contentView = (RelativeLayout) c_2.o(id, view);
+                    RelativeLayout contentView = (RelativeLayout) ViewBindings.findChildViewById(id, view);
                     if (contentView != null) {
                         id = R.id.ad_progress;
-                        if (c_2.o(id, view) != null) {
+                        if (ViewBindings.findChildViewById(id, view) != null) {
                             id = R.id.ad_shimmer;
-                            RelativeLayout shimmerView = (RelativeLayout) c_2.o(id, view);
+                            RelativeLayout shimmerView = (RelativeLayout) ViewBindings.findChildViewById(id, view);
                             if (shimmerView != null) {
                                 return new NativeAdLayoutBinding(cardView, templateView, contentView, shimmerView);
                             }

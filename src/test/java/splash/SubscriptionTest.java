@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-import com.bumptech.glide.c_2;
+import app.monetization.BillingHelper;
 
 import app.monetization.InterstitialAdManager;
 
@@ -42,7 +42,7 @@ public class SubscriptionTest {
     @After
     public void unpaid() {
         BillingClient.Testing.reset();
-        c_2.a_5 = c_2.h = c_2.i_2 = c_2.j = c_2.k = null;
+        BillingHelper.selectedProduct = BillingHelper.weeklyProduct = BillingHelper.weeklyTrialProduct = BillingHelper.monthlyTrialProduct = BillingHelper.yearlyTrialProduct = null;
     }
 
     static SubscriptionActivity open(String from) {

@@ -50,6 +50,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import app.monetization.BillingHelper;
 
 // Each kind selects one of the callbacks bundled in this class; target is the object it works on.
 public final class ActionHandler implements Function1 {
@@ -192,67 +193,67 @@ public final class ActionHandler implements Function1 {
                             switch (iapType.hashCode()) {
                                 case -791707519:
                                     if (iapType.equals("weekly")) {
-                                        // Only "weekly" selects c_2.h and uses the three-argument
+                                        // Only "weekly" selects BillingHelper.weeklyProduct and uses the three-argument
                                         // PriceViewUpdater with the button first. "weekly_trial"
                                         // and "" use mode 1, "monthly_trial" uses mode 2,
                                         // "yearly_trial" uses mode 3, and every other value uses
                                         // mode 4.
-                                        com.bumptech.glide.c_2.g = "/" + "Week";
-                                        com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.h;
+                                        BillingHelper.billingPeriod = "/" + "Week";
+                                        BillingHelper.selectedProduct = BillingHelper.weeklyProduct;
                                         subscriptionActivity.runOnUiThread(new PriceViewUpdater(materialButton, subscriptionActivity, textView));
                                         break;
                                     }
-                                    com.bumptech.glide.c_2.g = "/" + "Week";
-                                    com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.i_2;
+                                    BillingHelper.billingPeriod = "/" + "Week";
+                                    BillingHelper.selectedProduct = BillingHelper.weeklyTrialProduct;
                                     subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 4));
                                     break;
                                 case 0:
                                     if (iapType.equals("")) {
-                                        com.bumptech.glide.c_2.g = "/" + "Week";
-                                        com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.i_2;
+                                        BillingHelper.billingPeriod = "/" + "Week";
+                                        BillingHelper.selectedProduct = BillingHelper.weeklyTrialProduct;
                                         subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 1));
                                         break;
                                     }
-                                    com.bumptech.glide.c_2.g = "/" + "Week";
-                                    com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.i_2;
+                                    BillingHelper.billingPeriod = "/" + "Week";
+                                    BillingHelper.selectedProduct = BillingHelper.weeklyTrialProduct;
                                     subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 4));
                                     break;
                                 case 669502936:
                                     if (iapType.equals("weekly_trial")) {
-                                        com.bumptech.glide.c_2.g = "/" + "Week";
-                                        com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.i_2;
+                                        BillingHelper.billingPeriod = "/" + "Week";
+                                        BillingHelper.selectedProduct = BillingHelper.weeklyTrialProduct;
                                         subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 1));
                                         break;
                                     }
-                                    com.bumptech.glide.c_2.g = "/" + "Week";
-                                    com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.i_2;
+                                    BillingHelper.billingPeriod = "/" + "Week";
+                                    BillingHelper.selectedProduct = BillingHelper.weeklyTrialProduct;
                                     subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 4));
                                     break;
                                 case 1202652260:
                                     if (iapType.equals("monthly_trial")) {
-                                        com.bumptech.glide.c_2.g = "/" + "Month";
-                                        com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.j;
+                                        BillingHelper.billingPeriod = "/" + "Month";
+                                        BillingHelper.selectedProduct = BillingHelper.monthlyTrialProduct;
                                         subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 2));
                                         break;
                                     }
-                                    com.bumptech.glide.c_2.g = "/" + "Week";
-                                    com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.i_2;
+                                    BillingHelper.billingPeriod = "/" + "Week";
+                                    BillingHelper.selectedProduct = BillingHelper.weeklyTrialProduct;
                                     subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 4));
                                     break;
                                 case 1946443041:
                                     if (iapType.equals("yearly_trial")) {
-                                        com.bumptech.glide.c_2.g = "/" + "Year";
-                                        com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.k;
+                                        BillingHelper.billingPeriod = "/" + "Year";
+                                        BillingHelper.selectedProduct = BillingHelper.yearlyTrialProduct;
                                         subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 3));
                                         break;
                                     }
-                                    com.bumptech.glide.c_2.g = "/" + "Week";
-                                    com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.i_2;
+                                    BillingHelper.billingPeriod = "/" + "Week";
+                                    BillingHelper.selectedProduct = BillingHelper.weeklyTrialProduct;
                                     subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 4));
                                     break;
                                 default:
-                                    com.bumptech.glide.c_2.g = "/" + "Week";
-                                    com.bumptech.glide.c_2.a_5 = com.bumptech.glide.c_2.i_2;
+                                    BillingHelper.billingPeriod = "/" + "Week";
+                                    BillingHelper.selectedProduct = BillingHelper.weeklyTrialProduct;
                                     subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 4));
                                     break;
                             }

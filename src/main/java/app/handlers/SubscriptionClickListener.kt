@@ -11,7 +11,7 @@ import app.monetization.InterstitialAdManager
 import utils.AnalyticsLogger
 import utils.AppUtils
 import com.android.billingclient.api.BillingFlowParams
-import com.bumptech.glide.c_2
+import app.monetization.BillingHelper
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NumberLocatorActivity
@@ -110,9 +110,9 @@ class SubscriptionClickListener(
             else -> {
                 AnalyticsLogger.logEvent("btnSub_click")
 
-                // A null c_2.a_5 means there is no product to buy. The failure is logged as
+                // A null BillingHelper.selectedProduct means there is no product to buy. The failure is logged as
                 // "unavailable" when Wi-Fi or cellular is up, and as "internet" otherwise.
-                if (c_2.a_5 == null) {
+                if (BillingHelper.selectedProduct == null) {
                     AnalyticsLogger.logEvent("btnSub_click_fail")
 
                     val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -138,9 +138,9 @@ class SubscriptionClickListener(
                     ).show()
                 } else {
                     AnalyticsLogger.logEvent("btnSub_click_success")
-                    // c_2.a_5 is read again and null-checked, so a product cleared after the first
+                    // BillingHelper.selectedProduct is read again and null-checked, so a product cleared after the first
                     // check launches nothing.
-                    val productDetails = c_2.a_5
+                    val productDetails = BillingHelper.selectedProduct
                     if (productDetails != null) {
                         // Needs at least one subscription offer; the first offer's token is used.
                         // A null or empty offer list throws.
@@ -154,8 +154,8 @@ class SubscriptionClickListener(
                         val billingParams = BillingFlowParams.newBuilder()
                             .setProductDetailsParamsList(productDetailsParamsList)
                             .build()
-                        // c_2.f must be non-null once a product is available.
-                        c_2.f!!.launchBillingFlow(activity, billingParams)
+                        // BillingHelper.billingClient must be non-null once a product is available.
+                        BillingHelper.billingClient!!.launchBillingFlow(activity, billingParams)
                     }
                 }
             }

@@ -41,7 +41,7 @@ public final class PriceLabelUpdater implements Runnable {
             // example, a price string "2.99" gives "Just 2.99/Week".
             String text = activity.getString(2131820874);
             button.setText(text);
-            text = "Just " + com.bumptech.glide.c_2.w(0, com.bumptech.glide.c_2.a_5) + '/' + "Week";
+            text = "Just " + BillingHelper.phasePrice(0, BillingHelper.selectedProduct) + '/' + "Week";
 
             label.setText(text);
             break;
@@ -49,26 +49,26 @@ public final class PriceLabelUpdater implements Runnable {
             // Every mode other than 0 does the same thing: it shows the label, fills it from y,
             // then calls H with the activity and button.
             label.setVisibility(View.VISIBLE);
-            label.setText(com.bumptech.glide.c_2.y(com.bumptech.glide.c_2.a_5));
-            com.bumptech.glide.c_2.H(activity, button);
+            label.setText(BillingHelper.planLabel(BillingHelper.selectedProduct));
+            BillingHelper.setSubscribeButtonText(activity, button);
             break;
          case 2:
             if (label != null) {
                label.setVisibility(View.VISIBLE);
             }
 
-            label.setText(com.bumptech.glide.c_2.y(com.bumptech.glide.c_2.a_5));
-            com.bumptech.glide.c_2.H(activity, button);
+            label.setText(BillingHelper.planLabel(BillingHelper.selectedProduct));
+            BillingHelper.setSubscribeButtonText(activity, button);
             break;
          case 3:
             label.setVisibility(View.VISIBLE);
-            label.setText(com.bumptech.glide.c_2.y(com.bumptech.glide.c_2.a_5));
-            com.bumptech.glide.c_2.H(activity, button);
+            label.setText(BillingHelper.planLabel(BillingHelper.selectedProduct));
+            BillingHelper.setSubscribeButtonText(activity, button);
             break;
          default:
             label.setVisibility(View.VISIBLE);
-            label.setText(com.bumptech.glide.c_2.y(com.bumptech.glide.c_2.a_5));
-            com.bumptech.glide.c_2.H(activity, button);
+            label.setText(BillingHelper.planLabel(BillingHelper.selectedProduct));
+            BillingHelper.setSubscribeButtonText(activity, button);
       }
 
    }

@@ -77,7 +77,7 @@ public final class PurchaseHandler implements PurchasesUpdatedListener, Acknowle
                 Purchase purchase = (Purchase) consumeIntent.next();
                 Intrinsics.checkNotNull(purchase);
                 AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
-                BillingClient client = com.bumptech.glide.c_2.f;
+                BillingClient client = BillingHelper.billingClient;
                 Intrinsics.checkNotNull(client);
                 // Each purchase gets its own acknowledge call with a fresh handler, so a duplicate
                 // in the list is acknowledged twice.

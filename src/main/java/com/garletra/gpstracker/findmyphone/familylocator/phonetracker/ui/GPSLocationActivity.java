@@ -31,7 +31,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import utils.AppUtils;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -79,61 +79,61 @@ public final class GPSLocationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(R.layout.activity_gps_location, null, false);
         int i = R.id.button;
-        AppCompatButton button = (AppCompatButton) c_2.o(i, inflate);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(i, inflate);
         if (button != null) {
             i = R.id.city_value;
-            TextView textView = (TextView) c_2.o(i, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(i, inflate);
             if (textView != null) {
                 i = R.id.country_value;
-                TextView textView2 = (TextView) c_2.o(i, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(i, inflate);
                 if (textView2 != null) {
                     i = R.id.first_value;
-                    TextView textView3 = (TextView) c_2.o(i, inflate);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(i, inflate);
                     if (textView3 != null) {
                         i = R.id.fourth_value;
-                        TextView textView4 = (TextView) c_2.o(i, inflate);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(i, inflate);
                         if (textView4 != null) {
                             i = R.id.fifth_value;
-                            TextView textView5 = (TextView) c_2.o(i, inflate);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(i, inflate);
                             if (textView5 != null) {
                                 i = R.id.sixth_value;
-                                TextView textView6 = (TextView) c_2.o(i, inflate);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(i, inflate);
                                 if (textView6 != null) {
                                     i = R.id.seventh_value;
-                                    TextView textView7 = (TextView) c_2.o(i, inflate);
+                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(i, inflate);
                                     if (textView7 != null) {
                                         i = R.id.ad_container;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) c_2.o(i, inflate);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(i, inflate);
                                         if (constraintLayout != null) {
                                             i = R.id.ad_layout;
-                                            View adView = c_2.o(i, inflate);
+                                            View adView = ViewBindings.findChildViewById(i, inflate);
                                             if (adView != null) {
                                                 NativeAdLayoutBinding adLayout = NativeAdLayoutBinding.bind(adView);
                                                 i = R.id.child_layout;
                                                 // child_layout, left_top_layout, second_value and
                                                 // third_value are only checked for presence here.
                                                 // Their references are not kept.
-                                                if (((ConstraintLayout) c_2.o(i, inflate)) != null) {
+                                                if (((ConstraintLayout) ViewBindings.findChildViewById(i, inflate)) != null) {
                                                     i = R.id.content_layout;
-                                                    LinearLayout linearLayout = (LinearLayout) c_2.o(i, inflate);
+                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(i, inflate);
                                                     if (linearLayout != null) {
                                                         i = R.id.left_top_layout;
-                                                        if (((LinearLayout) c_2.o(i, inflate)) != null) {
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(i, inflate)) != null) {
                                                             // The inflated root itself becomes the binding root
                                                             // and is what setContentView receives.
                                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                                                             i = R.id.progress_bar;
-                                                            ProgressBar progressBar = (ProgressBar) c_2.o(i, inflate);
+                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(i, inflate);
                                                             if (progressBar != null) {
                                                                 i = R.id.second_progress_bar;
-                                                                ProgressBar progressBar2 = (ProgressBar) c_2.o(i, inflate);
+                                                                ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(i, inflate);
                                                                 if (progressBar2 != null) {
                                                                     i = R.id.second_value;
-                                                                    if (((TextView) c_2.o(i, inflate)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(i, inflate)) != null) {
                                                                         i = R.id.third_value;
-                                                                        if (((TextView) c_2.o(i, inflate)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(i, inflate)) != null) {
                                                                             i = R.id.status;
-                                                                            View statusView = c_2.o(i, inflate);
+                                                                            View statusView = ViewBindings.findChildViewById(i, inflate);
                                                                             if (statusView != null) {
                                                                                 IncludedStatusBinding statusBinding = IncludedStatusBinding.bind(statusView);
                                                                                 this.binding = new ActivityGpsLocationBinding(constraintLayout2, button, textView, textView2, textView3, textView4, textView5, textView6, textView7, constraintLayout, adLayout, linearLayout, progressBar, progressBar2, statusBinding);

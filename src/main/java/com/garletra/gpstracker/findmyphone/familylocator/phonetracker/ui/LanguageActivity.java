@@ -41,7 +41,7 @@ import utils.AnalyticsLogger;
 
 import com.ads.nativeads.TemplateView;
 import com.ads.nativeads.TemplateViewCustomized;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -129,65 +129,65 @@ public final class LanguageActivity extends AppCompatActivity {
         // Views are looked up one by one; the first missing one is reported by its resource name.
         missing:
         {
-            ConstraintLayout constraintLayout = (ConstraintLayout) c_2.o(2131361935, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131361935, inflate);
             if (constraintLayout != null) {
                 int i3 = 2131361978;
-                AppCompatButton appCompatButton = (AppCompatButton) c_2.o(2131361978, inflate);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(2131361978, inflate);
                 if (appCompatButton != null) {
                     i3 = 2131362218;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.o(2131362218, inflate);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(2131362218, inflate);
                     if (constraintLayout2 != null) {
                         i3 = 2131362219;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) c_2.o(2131362219, inflate);
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(2131362219, inflate);
                         if (constraintLayout3 != null) {
                             i3 = 2131362220;
-                            View o = c_2.o(2131362220, inflate);
+                            View o = ViewBindings.findChildViewById(2131362220, inflate);
                             if (o != null) {
                                 // The two included ad layouts reuse the same child IDs, and the
                                 // top-level layout also uses 2131361935. Searching inside o, and
                                 // later o2, keeps each ID resolving to the view within that
                                 // subtree.
-                                LinearLayout linearLayout = (LinearLayout) c_2.o(2131361935, o);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(2131361935, o);
                                 if (linearLayout != null) {
-                                    CardView cardView = (CardView) c_2.o(2131361998, o);
+                                    CardView cardView = (CardView) ViewBindings.findChildViewById(2131361998, o);
                                     if (cardView != null) {
-                                        TemplateView templateView = (TemplateView) c_2.o(2131362150, o);
+                                        TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(2131362150, o);
                                         if (templateView != null) {
                                             i2 = 2131362249;
-                                            RelativeLayout relativeLayout = (RelativeLayout) c_2.o(2131362249, o);
+                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(2131362249, o);
                                             if (relativeLayout != null) {
                                                 i2 = 2131362376;
-                                                ProgressBar progressBar = (ProgressBar) c_2.o(2131362376, o);
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(2131362376, o);
                                                 if (progressBar != null) {
                                                     i2 = 2131362395;
-                                                    RelativeLayout relativeLayout2 = (RelativeLayout) c_2.o(2131362395, o);
+                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(2131362395, o);
                                                     if (relativeLayout2 != null) {
                                                         ConstraintLayout constraintLayout4 = (ConstraintLayout) o;
                                                         NativeAdLayoutBinding nativeAdLayoutBinding = new NativeAdLayoutBinding(cardView, templateView, relativeLayout, relativeLayout2);
-                                                        View o2 = c_2.o(2131362221, inflate);
+                                                        View o2 = ViewBindings.findChildViewById(2131362221, inflate);
                                                         if (o2 != null) {
-                                                            LinearLayout linearLayout2 = (LinearLayout) c_2.o(2131361935, o2);
+                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(2131361935, o2);
                                                             if (linearLayout2 != null) {
-                                                                CardView cardView2 = (CardView) c_2.o(2131361998, o2);
+                                                                CardView cardView2 = (CardView) ViewBindings.findChildViewById(2131361998, o2);
                                                                 if (cardView2 != null) {
-                                                                    TemplateViewCustomized templateViewCustomized = (TemplateViewCustomized) c_2.o(2131362150, o2);
+                                                                    TemplateViewCustomized templateViewCustomized = (TemplateViewCustomized) ViewBindings.findChildViewById(2131362150, o2);
                                                                     if (templateViewCustomized != null) {
-                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) c_2.o(2131362249, o2);
+                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(2131362249, o2);
                                                                         if (relativeLayout3 != null) {
                                                                             i = 2131362376;
-                                                                            ProgressBar progressBar2 = (ProgressBar) c_2.o(2131362376, o2);
+                                                                            ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(2131362376, o2);
                                                                             if (progressBar2 != null) {
                                                                                 i = 2131362395;
-                                                                                RelativeLayout relativeLayout4 = (RelativeLayout) c_2.o(2131362395, o2);
+                                                                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(2131362395, o2);
                                                                                 if (relativeLayout4 != null) {
                                                                                     ConstraintLayout constraintLayout6 = (ConstraintLayout) o2;
                                                                                     NativeAdContainer nativeAdContainer = new NativeAdContainer(cardView2, templateViewCustomized, relativeLayout3, relativeLayout4);
                                                                                     ConstraintLayout constraintLayout5 = (ConstraintLayout) inflate;
                                                                                     i3 = 2131362402;
-                                                                                    RecyclerView recyclerView = (RecyclerView) c_2.o(2131362402, inflate);
+                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(2131362402, inflate);
                                                                                     if (recyclerView != null) {
                                                                                         i3 = 2131362528;
-                                                                                        View o3 = c_2.o(2131362528, inflate);
+                                                                                        View o3 = ViewBindings.findChildViewById(2131362528, inflate);
                                                                                         if (o3 != null) {
                                                                                             ToolbarBinding a = ToolbarBinding.bind(o3);
                                                                                             this.binding = new ActivityLanguageBinding(constraintLayout5, appCompatButton, constraintLayout2, constraintLayout3, nativeAdLayoutBinding, nativeAdContainer, recyclerView, a);

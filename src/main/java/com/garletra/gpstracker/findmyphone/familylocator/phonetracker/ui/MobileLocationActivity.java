@@ -30,7 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import utils.AppUtils;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
@@ -98,43 +98,43 @@ public final class MobileLocationActivity extends AppCompatActivity {
             // Each check below first stores its id in i and stops the chain on null. The exception
             // after the nest therefore names the id checked last.
             int i = R.id.btnFindnow;
-            Button button = (Button) c_2.o(R.id.btnFindnow, inflate);
+            Button button = (Button) ViewBindings.findChildViewById(R.id.btnFindnow, inflate);
             if (button != null) {
                 i = R.id.camera;
-                if (((ConstraintLayout) c_2.o(R.id.camera, inflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.camera, inflate)) != null) {
                     i = R.id.camera2;
-                    if (((ConstraintLayout) c_2.o(R.id.camera2, inflate)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.camera2, inflate)) != null) {
                         i = R.id.edtSearch;
-                        EditText editText = (EditText) c_2.o(R.id.edtSearch, inflate);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(R.id.edtSearch, inflate);
                         if (editText != null) {
                             i = R.id.iv_back;
-                            if (((ImageView) c_2.o(R.id.iv_back, inflate)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(R.id.iv_back, inflate)) != null) {
                                 i = R.id.linear_ads;
-                                if (((LinearLayout) c_2.o(R.id.linear_ads, inflate)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(R.id.linear_ads, inflate)) != null) {
                                     i = R.id.llCountry;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) c_2.o(R.id.llCountry, inflate);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(R.id.llCountry, inflate);
                                     if (constraintLayout != null) {
                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                                         i = R.id.location_drawner;
-                                        if (((ConstraintLayout) c_2.o(R.id.location_drawner, inflate)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.location_drawner, inflate)) != null) {
                                             i = R.id.native_xml;
-                                            View findChildViewById = c_2.o(R.id.native_xml, inflate);
+                                            View findChildViewById = ViewBindings.findChildViewById(R.id.native_xml, inflate);
                                             if (findChildViewById != null) {
                                                 NativeAdLayoutBinding.bind(findChildViewById);
                                                 i = R.id.tv_blocking_others_desc;
-                                                if (((TextView) c_2.o(R.id.tv_blocking_others_desc, inflate)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(R.id.tv_blocking_others_desc, inflate)) != null) {
                                                     i = R.id.tv_blocking_others_desc_one;
-                                                    if (((TextView) c_2.o(R.id.tv_blocking_others_desc_one, inflate)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(R.id.tv_blocking_others_desc_one, inflate)) != null) {
                                                         i = R.id.toolbar;
-                                                        View findChildViewById2 = c_2.o(R.id.toolbar, inflate);
+                                                        View findChildViewById2 = ViewBindings.findChildViewById(R.id.toolbar, inflate);
                                                         if (findChildViewById2 != null) {
                                                             IncludedStatusBinding bind = IncludedStatusBinding.bind(findChildViewById2);
                                                             i = R.id.tv_blocking_users;
-                                                            if (((TextView) c_2.o(R.id.tv_blocking_users, inflate)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(R.id.tv_blocking_users, inflate)) != null) {
                                                                 i = R.id.tv_location_name;
-                                                                if (((TextView) c_2.o(R.id.tv_location_name, inflate)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(R.id.tv_location_name, inflate)) != null) {
                                                                     i = R.id.tv_ocration;
-                                                                    if (((TextView) c_2.o(R.id.tv_ocration, inflate)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(R.id.tv_ocration, inflate)) != null) {
                                                                         // The slot order is relied on later in onCreate:
                                                                         // first is the find button, second the search field,
                                                                         // third the country row, fourth the toolbar binding.

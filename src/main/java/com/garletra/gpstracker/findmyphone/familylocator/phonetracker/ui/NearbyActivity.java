@@ -32,7 +32,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import utils.AppUtils;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -201,83 +201,83 @@ public final class NearbyActivity extends AppCompatActivity {
         // Each step stores the id about to be checked in i. A null lookup leaves the chain, and
         // the exception at the end of onCreate names that id.
         int i = 2131362124;
-        if (((LinearLayout) c_2.o(2131362124, inflate)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(2131362124, inflate)) != null) {
             i = 2131362125;
-            if (((LinearLayout) c_2.o(2131362125, inflate)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(2131362125, inflate)) != null) {
                 i = 2131362126;
-                if (((LinearLayout) c_2.o(2131362126, inflate)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(2131362126, inflate)) != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     i = 2131362324;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.o(2131362324, inflate);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(2131362324, inflate);
                     if (constraintLayout2 != null) {
                         i = 2131362325;
-                        View findChildViewById = c_2.o(2131362325, inflate);
+                        View findChildViewById = ViewBindings.findChildViewById(2131362325, inflate);
                         if (findChildViewById != null) {
                             // The native ad container is bound here and kept in the binding for
                             // the ad setup further down.
                             NativeAdLayoutBinding bind = NativeAdLayoutBinding.bind(findChildViewById);
                             i = 2131362403;
-                            if (((LinearLayout) c_2.o(2131362403, inflate)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(2131362403, inflate)) != null) {
                                 i = 2131362404;
-                                if (((LinearLayout) c_2.o(2131362404, inflate)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(2131362404, inflate)) != null) {
                                     i = 2131362405;
-                                    if (((LinearLayout) c_2.o(2131362405, inflate)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(2131362405, inflate)) != null) {
                                         i = 2131362406;
-                                        if (((LinearLayout) c_2.o(2131362406, inflate)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(2131362406, inflate)) != null) {
                                             i = 2131362407;
-                                            if (((LinearLayout) c_2.o(2131362407, inflate)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(2131362407, inflate)) != null) {
                                                 i = 2131362408;
-                                                if (((LinearLayout) c_2.o(2131362408, inflate)) != null) {
+                                                if (((LinearLayout) ViewBindings.findChildViewById(2131362408, inflate)) != null) {
                                                     i = 2131362455;
-                                                    if (((LinearLayout) c_2.o(2131362455, inflate)) != null) {
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(2131362455, inflate)) != null) {
                                                         i = 2131362456;
-                                                        if (((LinearLayout) c_2.o(2131362456, inflate)) != null) {
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(2131362456, inflate)) != null) {
                                                             i = 2131362457;
-                                                            if (((LinearLayout) c_2.o(2131362457, inflate)) != null) {
+                                                            if (((LinearLayout) ViewBindings.findChildViewById(2131362457, inflate)) != null) {
                                                                 i = 2131362458;
-                                                                if (((LinearLayout) c_2.o(2131362458, inflate)) != null) {
+                                                                if (((LinearLayout) ViewBindings.findChildViewById(2131362458, inflate)) != null) {
                                                                     i = 2131362459;
-                                                                    if (((LinearLayout) c_2.o(2131362459, inflate)) != null) {
+                                                                    if (((LinearLayout) ViewBindings.findChildViewById(2131362459, inflate)) != null) {
                                                                         i = 2131362460;
-                                                                        if (((LinearLayout) c_2.o(2131362460, inflate)) != null) {
+                                                                        if (((LinearLayout) ViewBindings.findChildViewById(2131362460, inflate)) != null) {
                                                                             i = 2131362461;
-                                                                            if (((LinearLayout) c_2.o(2131362461, inflate)) != null) {
+                                                                            if (((LinearLayout) ViewBindings.findChildViewById(2131362461, inflate)) != null) {
                                                                                 i = 2131362462;
-                                                                                if (((LinearLayout) c_2.o(2131362462, inflate)) != null) {
+                                                                                if (((LinearLayout) ViewBindings.findChildViewById(2131362462, inflate)) != null) {
                                                                                     i = 2131362463;
-                                                                                    if (((LinearLayout) c_2.o(2131362463, inflate)) != null) {
+                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(2131362463, inflate)) != null) {
                                                                                         i = 2131362464;
-                                                                                        if (((LinearLayout) c_2.o(2131362464, inflate)) != null) {
+                                                                                        if (((LinearLayout) ViewBindings.findChildViewById(2131362464, inflate)) != null) {
                                                                                             i = 2131362501;
-                                                                                            if (((LinearLayout) c_2.o(2131362501, inflate)) != null) {
+                                                                                            if (((LinearLayout) ViewBindings.findChildViewById(2131362501, inflate)) != null) {
                                                                                                 i = 2131362502;
-                                                                                                if (((LinearLayout) c_2.o(2131362502, inflate)) != null) {
+                                                                                                if (((LinearLayout) ViewBindings.findChildViewById(2131362502, inflate)) != null) {
                                                                                                     i = 2131362503;
-                                                                                                    if (((LinearLayout) c_2.o(2131362503, inflate)) != null) {
+                                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(2131362503, inflate)) != null) {
                                                                                                         i = 2131362504;
-                                                                                                        if (((LinearLayout) c_2.o(2131362504, inflate)) != null) {
+                                                                                                        if (((LinearLayout) ViewBindings.findChildViewById(2131362504, inflate)) != null) {
                                                                                                             i = 2131362505;
-                                                                                                            if (((LinearLayout) c_2.o(2131362505, inflate)) != null) {
+                                                                                                            if (((LinearLayout) ViewBindings.findChildViewById(2131362505, inflate)) != null) {
                                                                                                                 i = 2131362506;
-                                                                                                                if (((LinearLayout) c_2.o(2131362506, inflate)) != null) {
+                                                                                                                if (((LinearLayout) ViewBindings.findChildViewById(2131362506, inflate)) != null) {
                                                                                                                     i = 2131362507;
-                                                                                                                    if (((LinearLayout) c_2.o(2131362507, inflate)) != null) {
+                                                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(2131362507, inflate)) != null) {
                                                                                                                         i = 2131362508;
-                                                                                                                        if (((LinearLayout) c_2.o(2131362508, inflate)) != null) {
+                                                                                                                        if (((LinearLayout) ViewBindings.findChildViewById(2131362508, inflate)) != null) {
                                                                                                                             i = 2131362509;
-                                                                                                                            if (((LinearLayout) c_2.o(2131362509, inflate)) != null) {
+                                                                                                                            if (((LinearLayout) ViewBindings.findChildViewById(2131362509, inflate)) != null) {
                                                                                                                                 i = 2131362547;
                                                                                                                                 // These four text views are checked only for
                                                                                                                                 // presence; no reference to them is kept.
-                                                                                                                                if (((TextView) c_2.o(2131362547, inflate)) != null) {
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(2131362547, inflate)) != null) {
                                                                                                                                     i = 2131362548;
-                                                                                                                                    if (((TextView) c_2.o(2131362548, inflate)) != null) {
+                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(2131362548, inflate)) != null) {
                                                                                                                                         i = 2131362549;
-                                                                                                                                        if (((TextView) c_2.o(2131362549, inflate)) != null) {
+                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(2131362549, inflate)) != null) {
                                                                                                                                             i = 2131362550;
-                                                                                                                                            if (((TextView) c_2.o(2131362550, inflate)) != null) {
+                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(2131362550, inflate)) != null) {
                                                                                                                                                 i = 2131362591;
-                                                                                                                                                View findChildViewById2 = c_2.o(2131362591, inflate);
+                                                                                                                                                View findChildViewById2 = ViewBindings.findChildViewById(2131362591, inflate);
                                                                                                                                                 if (findChildViewById2 != null) {
                                                                                                                                                     IncludedStatusBinding bind2 = IncludedStatusBinding.bind(findChildViewById2);
                                                                                                                                                     // Holds the root, the ad container, the native ad

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import utils.AppUtils;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
@@ -55,26 +55,26 @@ public final class NumberDetailActivity extends AppCompatActivity {
         // missingId always holds the ID of the view being looked up. When a lookup returns null,
         // the nested ifs fall through to the throw at the end, which names that ID.
         int missingId = 2131362065;
-        TextView primaryText = (TextView) c_2.o(2131362065, view);
+        TextView primaryText = (TextView) ViewBindings.findChildViewById(2131362065, view);
         if (primaryText != null) {
             missingId = 2131362068;
-            TextView secondaryText = (TextView) c_2.o(2131362068, view);
+            TextView secondaryText = (TextView) ViewBindings.findChildViewById(2131362068, view);
             if (secondaryText != null) {
                 missingId = 2131362069;
-                TextView tertiaryText = (TextView) c_2.o(2131362069, view);
+                TextView tertiaryText = (TextView) ViewBindings.findChildViewById(2131362069, view);
                 if (tertiaryText != null) {
                     missingId = 2131362236;
                     // This view and the one checked at 71 only have to exist. They are not passed
                     // into NumberDetailBinding.
-                    if ((LinearLayout) c_2.o(2131362236, view) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(2131362236, view) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         missingId = 2131362359;
-                        ProgressBar progressBar = (ProgressBar) c_2.o(2131362359, view);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(2131362359, view);
                         if (progressBar != null) {
                             missingId = 2131362544;
-                            if ((TextView) c_2.o(2131362544, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(2131362544, view) != null) {
                                 missingId = 2131362591;
-                                View toolbarView = c_2.o(2131362591, view);
+                                View toolbarView = ViewBindings.findChildViewById(2131362591, view);
                                 if (toolbarView != null) {
                                     IncludedStatusBinding toolbarBinding = IncludedStatusBinding.bind(toolbarView);
                                     binding = new NumberDetailBinding(root, primaryText, secondaryText, tertiaryText,

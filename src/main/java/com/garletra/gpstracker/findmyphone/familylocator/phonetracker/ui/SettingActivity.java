@@ -35,7 +35,7 @@ import android.widget.TextView;
 
 import utils.AppUtils;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -104,34 +104,34 @@ public final class SettingActivity extends AppCompatActivity {
         // required view that is absent. Several rows are only checked here and are not kept in
         // SettingBinding.
         int missingId = 2131362084;
-        LinearLayout privacyOptionsItem = (LinearLayout) c_2.o(2131362084, view);
+        LinearLayout privacyOptionsItem = (LinearLayout) ViewBindings.findChildViewById(2131362084, view);
         if (privacyOptionsItem != null) {
             missingId = 2131362085;
-            if ((LinearLayout) c_2.o(2131362085, view) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(2131362085, view) != null) {
                 missingId = 2131362086;
-                if ((LinearLayout) c_2.o(2131362086, view) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(2131362086, view) != null) {
                     missingId = 2131362087;
-                    LinearLayout manageSubscriptionItem = (LinearLayout) c_2.o(2131362087, view);
+                    LinearLayout manageSubscriptionItem = (LinearLayout) ViewBindings.findChildViewById(2131362087, view);
                     if (manageSubscriptionItem != null) {
                         missingId = 2131362088;
-                        if ((LinearLayout) c_2.o(2131362088, view) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(2131362088, view) != null) {
                             missingId = 2131362089;
-                            if ((LinearLayout) c_2.o(2131362089, view) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(2131362089, view) != null) {
                                 missingId = 2131362090;
-                                if ((LinearLayout) c_2.o(2131362090, view) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(2131362090, view) != null) {
                                     missingId = 2131362091;
-                                    LinearLayout subscribeItem = (LinearLayout) c_2.o(2131362091, view);
+                                    LinearLayout subscribeItem = (LinearLayout) ViewBindings.findChildViewById(2131362091, view);
                                     if (subscribeItem != null) {
                                         missingId = 2131362092;
-                                        if ((LinearLayout) c_2.o(2131362092, view) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(2131362092, view) != null) {
                                             missingId = 2131362093;
-                                            TextView versionText = (TextView) c_2.o(2131362093, view);
+                                            TextView versionText = (TextView) ViewBindings.findChildViewById(2131362093, view);
                                             if (versionText != null) {
                                                 LinearLayout root = (LinearLayout) view;
                                                 // Unlike the other lookups, missingId for the
                                                 // toolbar is set only after this lookup fails, at
                                                 // 257.
-                                                View toolbarView = c_2.o(2131362591, view);
+                                                View toolbarView = ViewBindings.findChildViewById(2131362591, view);
                                                 if (toolbarView != null) {
                                                     IncludedStatusBinding toolbar = IncludedStatusBinding.bind(toolbarView);
                                                     binding = new SettingBinding(root, privacyOptionsItem,

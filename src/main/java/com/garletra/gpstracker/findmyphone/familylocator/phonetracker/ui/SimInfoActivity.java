@@ -30,7 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import utils.AppUtils;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -63,33 +63,33 @@ public final class SimInfoActivity extends AppCompatActivity {
         // Same lookup pattern as the other screens. The carrier buttons are only checked for
         // presence here, and their taps are told apart in openDetails by view ID.
         int missingId = 2131361936;
-        if ((AppCompatButton) c_2.o(2131361936, view) != null) {
+        if ((AppCompatButton) ViewBindings.findChildViewById(2131361936, view) != null) {
             missingId = 2131361937;
-            if ((AppCompatButton) c_2.o(2131361937, view) != null) {
+            if ((AppCompatButton) ViewBindings.findChildViewById(2131361937, view) != null) {
                 missingId = 2131362172;
-                if ((AppCompatButton) c_2.o(2131362172, view) != null) {
+                if ((AppCompatButton) ViewBindings.findChildViewById(2131362172, view) != null) {
                     missingId = 2131362214;
-                    if ((AppCompatButton) c_2.o(2131362214, view) != null) {
+                    if ((AppCompatButton) ViewBindings.findChildViewById(2131362214, view) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         missingId = 2131362445;
-                        ConstraintLayout adContainer = (ConstraintLayout) c_2.o(2131362445, view);
+                        ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(2131362445, view);
                         if (adContainer != null) {
                             missingId = 2131362446;
-                            View nativeAdView = c_2.o(2131362446, view);
+                            View nativeAdView = ViewBindings.findChildViewById(2131362446, view);
                             if (nativeAdView != null) {
                                 NativeAdLayoutBinding nativeAdLayout = NativeAdLayoutBinding.bind(nativeAdView);
                                 missingId = 2131362529;
-                                if ((AppCompatButton) c_2.o(2131362529, view) != null) {
+                                if ((AppCompatButton) ViewBindings.findChildViewById(2131362529, view) != null) {
                                     missingId = 2131362591;
-                                    View toolbarView = c_2.o(2131362591, view);
+                                    View toolbarView = ViewBindings.findChildViewById(2131362591, view);
                                     if (toolbarView != null) {
                                         IncludedStatusBinding toolbarBinding = IncludedStatusBinding.bind(toolbarView);
                                         missingId = 2131362628;
-                                        if ((AppCompatButton) c_2.o(2131362628, view) != null) {
+                                        if ((AppCompatButton) ViewBindings.findChildViewById(2131362628, view) != null) {
                                             missingId = 2131362637;
-                                            if ((AppCompatButton) c_2.o(2131362637, view) != null) {
+                                            if ((AppCompatButton) ViewBindings.findChildViewById(2131362637, view) != null) {
                                                 missingId = 2131362640;
-                                                if ((AppCompatButton) c_2.o(2131362640, view) != null) {
+                                                if ((AppCompatButton) ViewBindings.findChildViewById(2131362640, view) != null) {
                                                     binding = new NativeAdContainer(root, adContainer, nativeAdLayout,
                                                             toolbarBinding);
                                                     setUpScreen();

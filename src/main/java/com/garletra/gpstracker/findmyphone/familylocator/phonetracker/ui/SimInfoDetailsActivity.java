@@ -30,7 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import utils.AppUtils;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -77,83 +77,83 @@ public final class SimInfoDetailsActivity extends AppCompatActivity {
         int i = 2131362017;
         // Lookups whose result is not kept are still null-checked. The layout must contain these
         // views even though only some are stored in the binding.
-        if (((ConstraintLayout) c_2.o(2131362017, inflate)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(2131362017, inflate)) != null) {
             i = 2131362018;
-            if (((ConstraintLayout) c_2.o(2131362018, inflate)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(2131362018, inflate)) != null) {
                 i = 2131362019;
-                if (((ConstraintLayout) c_2.o(2131362019, inflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(2131362019, inflate)) != null) {
                     i = 2131362020;
-                    if (((ConstraintLayout) c_2.o(2131362020, inflate)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(2131362020, inflate)) != null) {
                         i = 2131362021;
-                        if (((ConstraintLayout) c_2.o(2131362021, inflate)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(2131362021, inflate)) != null) {
                             i = 2131362022;
-                            if (((ConstraintLayout) c_2.o(2131362022, inflate)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(2131362022, inflate)) != null) {
                                 i = 2131362183;
-                                if (((ImageView) c_2.o(2131362183, inflate)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(2131362183, inflate)) != null) {
                                     i = 2131362184;
-                                    if (((ImageView) c_2.o(2131362184, inflate)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(2131362184, inflate)) != null) {
                                         i = 2131362185;
-                                        if (((ImageView) c_2.o(2131362185, inflate)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(2131362185, inflate)) != null) {
                                             i = 2131362186;
-                                            if (((ImageView) c_2.o(2131362186, inflate)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(2131362186, inflate)) != null) {
                                                 i = 2131362187;
-                                                if (((ImageView) c_2.o(2131362187, inflate)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(2131362187, inflate)) != null) {
                                                     i = 2131362189;
-                                                    ImageView imageView = (ImageView) c_2.o(2131362189, inflate);
+                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131362189, inflate);
                                                     if (imageView != null) {
                                                         i = 2131362191;
-                                                        if (((ImageView) c_2.o(2131362191, inflate)) != null) {
+                                                        if (((ImageView) ViewBindings.findChildViewById(2131362191, inflate)) != null) {
                                                             // The inflated root itself becomes the binding root,
                                                             // so the layout's top element must be a
                                                             // ConstraintLayout or this cast throws
                                                             // ClassCastException.
                                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                             i = 2131362443;
-                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) c_2.o(2131362443, inflate);
+                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(2131362443, inflate);
                                                             if (constraintLayout2 != null) {
                                                                 i = 2131362444;
-                                                                View nativeAdView = c_2.o(2131362444, inflate);
+                                                                View nativeAdView = ViewBindings.findChildViewById(2131362444, inflate);
                                                                 if (nativeAdView != null) {
                                                                     // The included ad view gets its own binding, so its
                                                                     // children are reached through nativeAd rather than
                                                                     // directly.
                                                                     NativeAdLayoutBinding nativeAdBinding = NativeAdLayoutBinding.bind(nativeAdView);
                                                                     i = 2131362546;
-                                                                    if (((TextView) c_2.o(2131362546, inflate)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(2131362546, inflate)) != null) {
                                                                         i = 2131362556;
-                                                                        if (((TextView) c_2.o(2131362556, inflate)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(2131362556, inflate)) != null) {
                                                                             i = 2131362557;
-                                                                            if (((TextView) c_2.o(2131362557, inflate)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(2131362557, inflate)) != null) {
                                                                                 i = 2131362558;
-                                                                                if (((TextView) c_2.o(2131362558, inflate)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(2131362558, inflate)) != null) {
                                                                                     i = 2131362559;
-                                                                                    if (((TextView) c_2.o(2131362559, inflate)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(2131362559, inflate)) != null) {
                                                                                         i = 2131362560;
-                                                                                        if (((TextView) c_2.o(2131362560, inflate)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(2131362560, inflate)) != null) {
                                                                                             i = 2131362591;
-                                                                                            View toolBarView = c_2.o(2131362591, inflate);
+                                                                                            View toolBarView = ViewBindings.findChildViewById(2131362591, inflate);
                                                                                             if (toolBarView != null) {
                                                                                                 // The included toolbar is wrapped the same way,
                                                                                                 // which is how titleView and backButton are reached
                                                                                                 // below.
                                                                                                 IncludedStatusBinding toolbarBinding = IncludedStatusBinding.bind(toolBarView);
                                                                                                 i = 2131362612;
-                                                                                                TextView textView = (TextView) c_2.o(2131362612, inflate);
+                                                                                                TextView textView = (TextView) ViewBindings.findChildViewById(2131362612, inflate);
                                                                                                 if (textView != null) {
                                                                                                     i = 2131362616;
-                                                                                                    TextView textView2 = (TextView) c_2.o(2131362616, inflate);
+                                                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(2131362616, inflate);
                                                                                                     if (textView2 != null) {
                                                                                                         i = 2131362617;
-                                                                                                        TextView textView3 = (TextView) c_2.o(2131362617, inflate);
+                                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(2131362617, inflate);
                                                                                                         if (textView3 != null) {
                                                                                                             i = 2131362618;
-                                                                                                            TextView textView4 = (TextView) c_2.o(2131362618, inflate);
+                                                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(2131362618, inflate);
                                                                                                             if (textView4 != null) {
                                                                                                                 i = 2131362619;
-                                                                                                                TextView textView5 = (TextView) c_2.o(2131362619, inflate);
+                                                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(2131362619, inflate);
                                                                                                                 if (textView5 != null) {
                                                                                                                     i = 2131362620;
-                                                                                                                    TextView textView6 = (TextView) c_2.o(2131362620, inflate);
+                                                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(2131362620, inflate);
                                                                                                                     if (textView6 != null) {
                                                                                                                         // The binding is assigned only after every lookup
                                                                                                                         // has passed, so getBinding() either returns a

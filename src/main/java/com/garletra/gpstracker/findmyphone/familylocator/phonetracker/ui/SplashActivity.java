@@ -42,7 +42,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import utils.AppUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -57,6 +57,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import androidx.core.view.ViewCompat;
+import app.monetization.BillingHelper;
 
 /**
  * Launch screen. It shows a logo and status text, starts consent and ads, and navigates on a timer
@@ -82,13 +83,13 @@ public final class SplashActivity extends AppCompatActivity {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(2131558441, null, false);
         int i = 2131362180;
-        ImageView imageView2 = (ImageView) c_2.o(2131362180, inflate);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(2131362180, inflate);
         if (imageView2 != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             i = 2131362362;
-            if (((ProgressBar) c_2.o(2131362362, inflate)) != null) {
+            if (((ProgressBar) ViewBindings.findChildViewById(2131362362, inflate)) != null) {
                 i = 2131362610;
-                TextView textView = (TextView) c_2.o(2131362610, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(2131362610, inflate);
                 if (textView != null) {
                     // Same required-view pattern as the other screens: the progress bar must exist
                     // but is not stored.
@@ -105,7 +106,7 @@ public final class SplashActivity extends AppCompatActivity {
                         throw null;
                     }
                     Glide.with(this).asGif().load(2131755053).into(toolbarBinding.logoImage);
-                    c_2.A(this, new ActivityWarmupCallable(0), new ActionHandler(this, 6));
+                    BillingHelper.checkSubscription(this, new ActivityWarmupCallable(0), new ActionHandler(this, 6));
                     // API 30 and above hide the status bar through WindowInsetsController. Older
                     // versions use flag 4, View.SYSTEM_UI_FLAG_FULLSCREEN.
                     if (Build.VERSION.SDK_INT >= 30) {

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import utils.AppUtils;
 
-import com.bumptech.glide.c_2;
+import app.monetization.BillingHelper;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -98,7 +98,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
         MaterialButton materialButton = this.continueButton;
         Intrinsics.checkNotNull(materialButton);
         materialButton.setOnClickListener(new SubscriptionClickListener(this, 2));
-        c_2.A(this, new ActivityWarmupCallable(1), new ActionHandler(this, 7));
+        BillingHelper.checkSubscription(this, new ActivityWarmupCallable(1), new ActionHandler(this, 7));
         // The delayed task is posted only when both cards were found. A remote value of 3 gives a
         // 3000 ms delay.
         MaterialCardView materialCardView3 = this.planCardTwo;

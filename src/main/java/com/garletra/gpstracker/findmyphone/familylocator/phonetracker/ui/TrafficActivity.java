@@ -33,7 +33,7 @@ import app.handlers.TrafficStateCoroutine;
 
 import utils.AppUtils;
 
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.GoogleMap;
@@ -82,14 +82,14 @@ public final class TrafficActivity extends AppCompatActivity implements OnMapRea
         // missingId is updated before each lookup, so the exception at the end names the first
         // required view that was not found.
         int missingId = 2131361990;
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(2131361990, view);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(2131361990, view);
         if (button != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = 2131362317;
-            MapView mapView = (MapView) ViewFinder.findChildViewById(2131362317, view);
+            MapView mapView = (MapView) ViewBindings.findChildViewById(2131362317, view);
             if (mapView != null) {
                 missingId = 2131362591;
-                View headerView = ViewFinder.findChildViewById(2131362591, view);
+                View headerView = ViewBindings.findChildViewById(2131362591, view);
                 if (headerView != null) {
                     IncludedStatusBinding headerBinding = IncludedStatusBinding.bind(headerView);
                     binding = new ActivityTrafficBinding(root, button, mapView, headerBinding);

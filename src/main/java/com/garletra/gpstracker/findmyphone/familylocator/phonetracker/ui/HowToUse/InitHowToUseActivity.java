@@ -1,6 +1,6 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.HowToUse;
 import intrinsics.AdSource;
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import storage.LocationStore;
@@ -32,7 +32,6 @@ import app.language.adapter.HowToUseState;
 
 import utils.AppUtils;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -68,27 +67,27 @@ public final class InitHowToUseActivity extends AppCompatActivity {
         // missingId tracks the view being looked up, so the exception names the first required id
         // that was not found.
         int missingId = 2131361930;
-        ConstraintLayout adLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131361930, view);
+        ConstraintLayout adLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131361930, view);
         if (adLayout != null) {
             missingId = 2131361979;
-            ImageView forwardView = (ImageView) ViewFinder.findChildViewById(2131361979, view);
+            ImageView forwardView = (ImageView) ViewBindings.findChildViewById(2131361979, view);
             if (forwardView != null) {
                 missingId = 2131361980;
-                ImageView backView = (ImageView) ViewFinder.findChildViewById(2131361980, view);
+                ImageView backView = (ImageView) ViewBindings.findChildViewById(2131361980, view);
                 if (backView != null) {
                     missingId = 2131362210;
-                    ImageView positionView = (ImageView) ViewFinder.findChildViewById(2131362210, view);
+                    ImageView positionView = (ImageView) ViewBindings.findChildViewById(2131362210, view);
                     if (positionView != null) {
                         missingId = 2131362223;
-                        View adView = ViewFinder.findChildViewById(2131362223, view);
+                        View adView = ViewBindings.findChildViewById(2131362223, view);
                         if (adView != null) {
                             NativeAdLayoutBinding nativeAdBinding = NativeAdLayoutBinding.bind(adView);
                             missingId = 2131362246;
                             // This view only has to exist; it is not passed into the binding.
-                            if ((LinearLayout) ViewFinder.findChildViewById(2131362246, view) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(2131362246, view) != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 missingId = 2131362641;
-                                ViewPager pager = (ViewPager) ViewFinder.findChildViewById(2131362641, view);
+                                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(2131362641, view);
                                 if (pager != null) {
                                     binding = new HowToUseBinding(root, adLayout, forwardView, backView, positionView, nativeAdBinding, pager);
                                     setContentView((ConstraintLayout) getBinding().mainConstraintLayout);
