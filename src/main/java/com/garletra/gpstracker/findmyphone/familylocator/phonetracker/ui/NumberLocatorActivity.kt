@@ -35,7 +35,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp
 
-import h.b_2
+import dialog.DialogBuilder
 import androidx.appcompat.app.AppCompatActivity as g_2
 
 class NumberLocatorActivity : g_2() {
@@ -221,15 +221,15 @@ class NumberLocatorActivity : g_2() {
     }
 
     fun showLocationDisabledDialog() {
-        val builder = C2.e_2(this)
-        val params = builder.c as b_2
-        params.d = "Location Services Disabled"
-        params.f = "Please enable location services to use this feature."
-        params.g = "OK"
-        params.h = NumberLocatorDialogClickListener(this@NumberLocatorActivity, 1)
-        params.i = "Cancel"
-        params.j = DialogDismissListener(3)
-        builder.d().show()
+        val builder = DialogBuilder(this)
+        val params = builder.params
+        params.title = "Location Services Disabled"
+        params.message = "Please enable location services to use this feature."
+        params.positiveText = "OK"
+        params.positiveListener = NumberLocatorDialogClickListener(this@NumberLocatorActivity, 1)
+        params.negativeText = "Cancel"
+        params.negativeListener = DialogDismissListener(3)
+        builder.create().show()
     }
 
     fun isLocationEnabled(): Boolean {
@@ -242,15 +242,15 @@ class NumberLocatorActivity : g_2() {
     }
 
     private fun showPermissionDeniedDialog() {
-        val builder = C2.e_2(this)
-        val params = builder.c as b_2
-        params.d = getString(R.string.permission_required)
-        params.k = false
-        params.f = getString(R.string.permission_required_desc)
-        params.g = getString(R.string.okay)
-        params.h = NumberLocatorDialogClickListener(this@NumberLocatorActivity, 0)
-        params.i = getString(R.string.close)
-        params.j = DialogDismissListener(2)
-        builder.d().show()
+        val builder = DialogBuilder(this)
+        val params = builder.params
+        params.title = getString(R.string.permission_required)
+        params.cancelable = false
+        params.message = getString(R.string.permission_required_desc)
+        params.positiveText = getString(R.string.okay)
+        params.positiveListener = NumberLocatorDialogClickListener(this@NumberLocatorActivity, 0)
+        params.negativeText = getString(R.string.close)
+        params.negativeListener = DialogDismissListener(2)
+        builder.create().show()
     }
 }
