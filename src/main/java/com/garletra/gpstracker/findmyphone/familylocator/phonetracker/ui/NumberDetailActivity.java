@@ -5,7 +5,7 @@ import common.IncludedStatusBinding;
 
 import dispatch.IoDispatcherHolder;
 
-import E4.NumberDetailBinding;
+import databinding.NumberDetailBinding;
 
 import app.handlers.ButtonClickListener;
 import app.handlers.MultiPurposeListener;

@@ -7,7 +7,7 @@ import storage.LocationStore;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import E4.SettingBinding;
+import databinding.SettingBinding;
 
 import app.handlers.CodeHolder;
 import app.handlers.DispatchRunnable;

@@ -14,7 +14,7 @@ import app.handlers.ButtonClickListener;
 import app.handlers.DispatchRunnable;
 import app.handlers.MultiPurposeListener;
 
-import a1.NativeAdContainer;
+import databinding.ActivitySimInfoBinding;
 
 
 import android.content.Intent;
@@ -48,7 +48,7 @@ import androidx.core.view.ViewCompat;
  * A native ad is shown only when conditions allow it.
  */
 public final class SimInfoActivity extends AppCompatActivity {
-    public NativeAdContainer binding;
+    public ActivitySimInfoBinding binding;
     public LocationStore sharedPreferences;
     public static final int INITIAL_STATE = 0;
     public final Handler handler = new Handler();
@@ -90,7 +90,7 @@ public final class SimInfoActivity extends AppCompatActivity {
                                             if ((AppCompatButton) ViewBindings.findChildViewById(2131362637, view) != null) {
                                                 missingId = 2131362640;
                                                 if ((AppCompatButton) ViewBindings.findChildViewById(2131362640, view) != null) {
-                                                    binding = new NativeAdContainer(root, adContainer, nativeAdLayout,
+                                                    binding = new ActivitySimInfoBinding(root, adContainer, nativeAdLayout,
                                                             toolbarBinding);
                                                     setUpScreen();
                                                     return;
@@ -155,7 +155,7 @@ public final class SimInfoActivity extends AppCompatActivity {
                     Intrinsics.checkNotNullExpressionValue(loader, "build(...)");
                     loader.loadAd((new AdRequest.Builder().build()));
                 } else {
-                    NativeAdContainer container = this.getBinding();
+                    ActivitySimInfoBinding container = this.getBinding();
                     ((ConstraintLayout) container.adContainer).setVisibility(8);
                     ((NativeAdLayoutBinding) container.nativeAdLayout).root.setVisibility(8);
                 }
@@ -242,8 +242,8 @@ public final class SimInfoActivity extends AppCompatActivity {
         }
     }
 
-    public final NativeAdContainer getBinding() {
-        NativeAdContainer currentBinding = (binding);
+    public final ActivitySimInfoBinding getBinding() {
+        ActivitySimInfoBinding currentBinding = (binding);
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,4 +1,4 @@
-package E4;
+package databinding;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
