@@ -51,6 +51,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.monetization.BillingHelper;
+import utils.AppUtils;
 
 // Each kind selects one of the callbacks bundled in this class; target is the object it works on.
 public final class ActionHandler implements Function1 {
@@ -153,7 +154,7 @@ public final class ActionHandler implements Function1 {
                     } else {
                         String string = nearbyActivity.getString(R.string.unable_to_get_current_location);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        b6.d_2.O(nearbyActivity, nearbyActivity, string);
+                        AppUtils.showMessage(nearbyActivity, nearbyActivity, string);
                     }
                     return unit;
                 }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Filters the country picker as the user types and switches the bottom sheet's soft input mode
@@ -38,7 +39,7 @@ public final class CountrySearchWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         MobileLocationActivity activity = this.activity;
-        String string = t5.j_2.z0(String.valueOf(charSequence)).toString();
+        String string = StringsKt.trim(String.valueOf(charSequence)).toString();
         try {
             Iterable list = activity.countries;
             if (list == null) {

@@ -1,7 +1,7 @@
 package app.handlers;
 
 import app.coroutine.SuspendBlock;
-import app.text.StringChecks;
+import kotlin.text.StringsKt;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SplashActivity;
 
@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body run at splash start: it refreshes prefs unless StringChecks.matches accepts the
- * first stored item.
+ * Coroutine body run at splash start: it refreshes prefs unless the
+ * first stored item is null.
  */
 public final class SplashStartupCoroutine extends SuspendBlock implements Function2 {
     public final SplashActivity activity;
@@ -36,7 +36,7 @@ public final class SplashStartupCoroutine extends SuspendBlock implements Functi
         // Any exception, including one from get(0) on an empty item list, is printed and the
         // coroutine still returns Unit.
         try {
-            if (!StringChecks.matches((String) splashActivity.getPrefs().getItems().get(0), null, false)) {
+            if (!StringsKt.equals((String) splashActivity.getPrefs().getItems().get(0), null, false)) {
                 splashActivity.getPrefs().refresh();
             }
         } catch (Exception e) {

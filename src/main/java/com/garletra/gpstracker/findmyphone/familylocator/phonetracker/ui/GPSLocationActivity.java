@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import t5.r_2;
+import kotlin.text.StringsKt;
 import androidx.core.view.ViewCompat;
 
 public final class GPSLocationActivity extends AppCompatActivity {
@@ -207,7 +207,7 @@ public final class GPSLocationActivity extends AppCompatActivity {
                                                                                     // from the store right away. An empty store makes
                                                                                     // get(0) throw, which the catch below absorbs, so
                                                                                     // the loading state stays visible.
-                                                                                    if (r_2.c0((String) locationStore2.getValues().get(0), null, false)) {
+                                                                                    if (StringsKt.equals((String) locationStore2.getValues().get(0), null, false)) {
                                                                                         this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
                                                                                         // The geocoder uses the device's default locale.
                                                                                         this.geocoder = new Geocoder(this, Locale.getDefault());

@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import Z4.j_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.CollectionsKt;
 import androidx.core.view.ViewCompat;
@@ -313,7 +313,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                             Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                                                                                             // Five entries: en, pt, es, fr, de. Their indices 0
                                                                                             // through 4 are the positions that can be saved.
-                                                                                            this.languages = j_2.G(new LanguageItem[]{languageItem, languageItem2, languageItem3, languageItem4, new LanguageItem(2131231590, string5, "de")});
+                                                                                            this.languages = CollectionsKt.arrayListOf(new LanguageItem[]{languageItem, languageItem2, languageItem3, languageItem4, new LanguageItem(2131231590, string5, "de")});
                                                                                             ActivityLanguageBinding binding = getBinding();
                                                                                             Context applicationContext = getApplicationContext();
                                                                                             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

@@ -49,7 +49,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import t5.StringTools;
+import kotlin.text.StringsKt;
 
 import kotlin.text.StringsKt;
 import androidx.core.view.ViewCompat;
@@ -337,7 +337,7 @@ public final class SettingActivity extends AppCompatActivity {
 
                                 + "https://play.google.com/store/apps/details?id=com.garletra.gpstracker.findmyphone.familylocator.phonetracker";
                         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_subject));
-                        sharingIntent.putExtra(Intent.EXTRA_TEXT, StringTools.trimText(shareBody));
+                        sharingIntent.putExtra(Intent.EXTRA_TEXT, StringsKt.trim((CharSequence) shareBody).toString());
                         startActivity(Intent.createChooser(sharingIntent, "choose one"));
                     } catch (Exception e) {
                         e.printStackTrace();
