@@ -1,47 +1,40 @@
-package c5
+package app.coroutine
 
 import java.io.Serializable
 
-import app.ads.DefinitionBlock as ContextOperation
-import kotlin.coroutines.CoroutineContext as h_2
-import kotlin.coroutines.CoroutineContext.Element as f_2
-import kotlin.coroutines.CoroutineContext.Key as g_2
-import kotlin.coroutines.EmptyCoroutineContext as i
-
-// CoroutineContext's members under the short names this class calls them by.
-private fun <R> h_2.e(initial: R, operation: (R, f_2) -> R): R = fold(initial, operation)
-
-private fun <E : f_2> h_2.i(key: g_2<E>): E? = get(key)
-
-private fun h_2.l(key: g_2<*>): h_2 = minusKey(key)
+import app.ads.DefinitionBlock
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
+import kotlin.coroutines.EmptyCoroutineContext
 
 // A context made of a left context with one element added on its right.
-class b_2(element: f_2, left: h_2) : h_2, Serializable {
+class CombinedContext(element: Element, left: CoroutineContext) : CoroutineContext, Serializable {
     @JvmField
-    val a: h_2 = left
+    val left: CoroutineContext = left
 
     @JvmField
-    val b: f_2 = element
+    val element: Element = element
 
-    override fun <R> fold(initial: R, operation: (R, f_2) -> R): R =
-        operation(a.e(initial, operation), b)
+    override fun <R> fold(initial: R, operation: (R, Element) -> R): R =
+        operation(left.fold(initial, operation), element)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is b_2) return false
+        if (other !is CombinedContext) return false
 
         // Equal sizes plus every element of this being found in other means both hold the same
         // elements, in any order.
         if (size() != other.size()) return false
         var cur = this
         while (true) {
-            if (other.i(cur.b.key) != cur.b) return false
-            cur = cur.a as? b_2 ?: break
+            if (other.get(cur.element.key) != cur.element) return false
+            cur = cur.left as? CombinedContext ?: break
         }
-        // The walk stops at the first left that is not a b_2, and that innermost left is cast to a
-        // single element.
-        val last = cur.a as f_2
-        return other.i(last.key) == last
+        // The walk stops at the first left that is not a CombinedContext, and that innermost left is
+        // cast to a single element.
+        val last = cur.left as Element
+        return other.get(last.key) == last
     }
 
     private fun size(): Int {
@@ -49,38 +42,38 @@ class b_2(element: f_2, left: h_2) : h_2, Serializable {
         // Counts from 2: this node's element plus the innermost left, which holds one element.
         var size = 2
         while (true) {
-            cur = cur.a as? b_2 ?: return size
+            cur = cur.left as? CombinedContext ?: return size
             size++
         }
     }
 
     // Adding the empty context leaves this context unchanged.
-    override fun plus(context: h_2): h_2 =
-        if (context === i) this else context.e<Any?>(this, ContextOperation(6)) as h_2
+    override fun plus(context: CoroutineContext): CoroutineContext =
+        if (context === EmptyCoroutineContext) this else context.fold<Any?>(this, DefinitionBlock(6)) as CoroutineContext
 
-    override fun <E : f_2> get(key: g_2<E>): E? {
+    override fun <E : Element> get(key: Key<E>): E? {
         var cur = this
         while (true) {
-            cur.b.i(key)?.let { return it }
-            val next = cur.a
-            if (next is b_2) cur = next else return next.i(key)
+            cur.element.get(key)?.let { return it }
+            val next = cur.left
+            if (next is CombinedContext) cur = next else return next.get(key)
         }
     }
 
-    override fun minusKey(key: g_2<*>): h_2 {
-        b.i(key)?.let { return a }
-        val newLeft = a.l(key)
+    override fun minusKey(key: Key<*>): CoroutineContext {
+        element.get(key)?.let { return left }
+        val newLeft = left.minusKey(key)
         return when {
             // An unchanged left returns this same instance rather than a new pair.
-            newLeft === a -> this
-            newLeft === i -> b
-            else -> b_2(b, newLeft)
+            newLeft === left -> this
+            newLeft === EmptyCoroutineContext -> element
+            else -> CombinedContext(element, newLeft)
         }
     }
 
-    override fun hashCode(): Int = a.hashCode() + b.hashCode()
+    override fun hashCode(): Int = left.hashCode() + element.hashCode()
 
-    override fun toString(): String = "[" + e("") { acc, element ->
+    override fun toString(): String = "[" + fold("") { acc, element ->
         if (acc.isEmpty()) element.toString() else "$acc, $element"
     } + "]"
 }

@@ -24,6 +24,7 @@ import profile.ProfileViewModel;
 import org.koin.android.error.MissingAndroidContextException;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import app.coroutine.CombinedContext;
 
 /**
  * Two-argument callbacks (Koin definitions, context folding),
@@ -116,17 +117,17 @@ public final class DefinitionBlock implements Function2 {
                         return added;
                     }
                     ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
-                    // Example: acc holding X and interceptor I, plus added Y, gives b_2(I, b_2(Y,
-                    // X)).
+                    // Example: acc holding X and interceptor I, plus added Y, gives CombinedContext(I,
+                    // CombinedContext(Y, X)).
                     ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(key);
                     if (interceptor == null) {
-                        return new c5.b_2(added, minusKey);
+                        return new CombinedContext(added, minusKey);
                     }
                     CoroutineContext withoutInterceptor = minusKey.minusKey(key);
                     if (withoutInterceptor == emptyCoroutineContext) {
-                        return new c5.b_2(interceptor, added);
+                        return new CombinedContext(interceptor, added);
                     }
-                    return new c5.b_2(interceptor, new c5.b_2(added, withoutInterceptor));
+                    return new CombinedContext(interceptor, new CombinedContext(added, withoutInterceptor));
             }
         } catch (Throwable throwable) {
             throw sneakyRethrow(throwable);
