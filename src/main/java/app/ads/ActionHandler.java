@@ -6,7 +6,8 @@ import app.subscription.PriceViewUpdater;
 
 import bindings.ToolbarBinding;
 
-import T2.j_2;
+import update.UpdateInfo;
+import update.UpdateOptions;
 
 import android.app.PendingIntent;
 import android.content.SharedPreferences;
@@ -117,23 +118,24 @@ public final class ActionHandler implements Function1 {
                     return unit;
                 }
                 case 4: {
-                    T2.a_2 updateInfo = (T2.a_2) obj;
-                    // The update flow starts only when a equals 2 and a PendingIntent is present.
+                    UpdateInfo updateInfo = (UpdateInfo) obj;
+                    // The update flow starts only when availability equals 2 and a PendingIntent is
+                    // present.
                     // Every other case just logs that no update is available.
-                    if (updateInfo.a == 2) {
-                        j_2.a();
-                        PendingIntent pendingIntent = updateInfo.b;
+                    if (updateInfo.availability == 2) {
+                        UpdateOptions.immediate();
+                        PendingIntent pendingIntent = updateInfo.updateIntent;
                         if (pendingIntent != null) {
                             MainActivity mainActivity = (MainActivity) this.target;
                             if (mainActivity.appUpdateManager == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                                 throw null;
                             }
-                            j_2.a();
-                            // The c flag makes sure the intent sender is started at most once for
+                            UpdateOptions.immediate();
+                            // The started flag makes sure the intent sender is started at most once for
                             // a given updateInfo object.
-                            if (!updateInfo.c) {
-                                updateInfo.c = true;
+                            if (!updateInfo.started) {
+                                updateInfo.started = true;
                                 mainActivity.startIntentSenderForResult(pendingIntent.getIntentSender(),
                                         mainActivity.updateRequestCode, null, 0, 0, 0, null);
                             }

@@ -74,7 +74,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
         // bind Koin to its own context.
         stopKoin()
         // The null check and the assignment share one lock, so two concurrent starts cannot both
-        // pass. The declaration runs only after a_2.b is set.
+        // pass. The declaration runs only after the global Koin instance is set.
         @Suppress("UNCHECKED_CAST")
         startKoin(declaration as KoinAppDeclaration)
     }
