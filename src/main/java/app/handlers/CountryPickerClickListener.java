@@ -11,7 +11,7 @@ import app.ads.StartupBlock;
 import app.language.adapter.CountryAdapter;
 import utils.AppUtils;
 
-import dialog.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MobileLocationActivity;
@@ -46,7 +46,7 @@ public final class CountryPickerClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = MobileLocationActivity.DEFAULT_MODE;
-                SheetDialog dialog = new SheetDialog(activity);
+                BottomSheetDialog dialog = new BottomSheetDialog(activity);
                 // The dialog is kept on the activity because CountrySearchWatcher reads it back
                 // through getBottomSheetDialog() to set its soft input mode.
                 activity.bottomSheetDialog = dialog;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.HowToUse.InitHowToUseActivity;
@@ -14,7 +14,7 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.HowToUs
 /**
  * Pager adapter holding image, title and description resource id arrays for the owning activity.
  */
-public final class HowToUseState extends BasePagerAdapter {
+public final class HowToUseState extends PagerAdapter {
 
     public InitHowToUseActivity activity;
 

@@ -3,7 +3,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import storage.LocationStore;
 
-import dialog.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import databinding.NativeAdLayoutBinding;
 
@@ -35,7 +35,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
@@ -55,7 +55,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -65,7 +65,7 @@ import androidx.core.view.ViewCompat;
 public final class MobileLocationActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
     public NativeAdContainer binding;
-    public SheetDialog bottomSheetDialog;
+    public BottomSheetDialog bottomSheetDialog;
     public List countries;
     public LocationStore locationHelper;
     public PhoneNumberUtil phoneNumberKit;
@@ -180,8 +180,8 @@ public final class MobileLocationActivity extends AppCompatActivity {
                                                                         // Gives the mapper the full generic List type. The
                                                                         // parsed result is then cast straight to List with
                                                                         // no check on its elements.
-                                                                        TypeHolder typeToken = new ObjectListTypeToken();
-                                                                        Object c = new JsonMapper().fromJson(sb2, new TypeHolder<>(typeToken.type));
+                                                                        TypeToken typeToken = new ObjectListTypeToken();
+                                                                        Object c = new Gson().fromJson(sb2, typeToken.getType());
                                                                         Intrinsics.checkNotNullExpressionValue(c, "fromJson(...)");
                                                                         // The field and the local variable refer to the same
                                                                         // list, so a change through one shows in the other.
@@ -255,9 +255,9 @@ public final class MobileLocationActivity extends AppCompatActivity {
         }
     }
 
-    public final SheetDialog getBottomSheetDialog() {
+    public final BottomSheetDialog getBottomSheetDialog() {
         // Never returns null: an unset bottomSheetDialog ends in a throw instead.
-        SheetDialog bottomSheetDialog2 = this.bottomSheetDialog;
+        BottomSheetDialog bottomSheetDialog2 = this.bottomSheetDialog;
         if (bottomSheetDialog2 != null) {
             return bottomSheetDialog2;
         }

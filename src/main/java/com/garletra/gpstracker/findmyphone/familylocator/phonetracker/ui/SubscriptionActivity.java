@@ -11,7 +11,7 @@ import app.handlers.MultiPurposeListener;
 import app.handlers.SubscriptionClickListener;
 
 
-import remoteconfig.RemoteSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -106,7 +106,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
             MaterialCardView materialCardView4 = this.planCardOne;
             if (materialCardView4 != null) {
                 // Delay is configured remotely in seconds
-                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(6, materialCardView3, materialCardView4), RemoteSettings.getInstance().getLong("iap_cross_delay") * 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(6, materialCardView3, materialCardView4), FirebaseRemoteConfig.getInstance().getLong("iap_cross_delay") * 1000);
             }
         }
         LocationStore locationStore = this.prefs;

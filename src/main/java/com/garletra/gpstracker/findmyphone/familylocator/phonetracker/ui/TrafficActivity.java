@@ -9,8 +9,8 @@ import storage.LocationStore;
 import databinding.ActivityTrafficBinding;
 
 
-import core.LazyFactory;
-import core.LockMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import profile.ProfileState;
 
@@ -72,7 +72,7 @@ public final class TrafficActivity extends AppCompatActivity implements OnMapRea
     public LocationStore prefs;
     public String source;
     public ProfileState profileState;
-    public final Object lazyDelegate = LazyFactory.lazy(LockMode.SYNCHRONIZED, new ActivityInitializer(this, 2));
+    public final Object lazyDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityInitializer(this, 2));
 
     @Override
     public final void onCreate(Bundle bundle) {
