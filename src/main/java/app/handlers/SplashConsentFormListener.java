@@ -8,21 +8,19 @@ import com.google.android.ump.FormError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SplashActivity;
-import consent.ConsentFormDismissedListener;
-import consent.ConsentFormError;
 
 /**
  * Runs after the consent form closes or is skipped. A null error means there was no failure.
  */
-public final class SplashConsentFormListener implements ConsentFormDismissedListener {
+public final class SplashConsentFormListener implements ConsentForm.OnConsentFormDismissedListener {
     public final SplashActivity activity;
 
     public SplashConsentFormListener(SplashActivity activity) {
         this.activity = activity;
     }
 
-    @Override // consent.ConsentFormDismissedListener
-    public final void onConsentFormDismissed(ConsentFormError consentFormError) {
+    @Override // ConsentForm.OnConsentFormDismissedListener
+    public final void onConsentFormDismissed(FormError consentFormError) {
         SplashActivity splashActivity = this.activity;
         // On error, navigation is scheduled here and the check below still runs. So both
         // navigation and ad setup can start.
@@ -37,7 +35,7 @@ public final class SplashConsentFormListener implements ConsentFormDismissedList
                 e.printStackTrace();
             }
             splashActivity.scheduleNavigation(4000);
-            Log.d("String123", consentFormError.message + "::" + consentFormError.code);
+            Log.d("String123", consentFormError.getMessage() + "::" + consentFormError.getErrorCode());
         }
         ConsentInformation consentInformation = splashActivity.consentInformation;
         // A null consentInformation counts as unable to request ads and falls through to plain

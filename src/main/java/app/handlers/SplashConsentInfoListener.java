@@ -9,17 +9,13 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SplashActivity;
-import consent.ConsentFormDismissedListener;
-import consent.ConsentFormError;
-import consent.ConsentInfoFailureListener;
-import consent.ConsentInfoSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of the consent-info update. Both outcomes end in scheduled navigation or in
  * the form listener below.
  */
-public final class SplashConsentInfoListener implements ConsentInfoFailureListener, ConsentInfoSuccessListener {
+public final class SplashConsentInfoListener implements ConsentInformation.OnConsentInfoUpdateFailureListener, ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final SplashActivity activity;
 
     public SplashConsentInfoListener(SplashActivity activity) {
@@ -27,12 +23,12 @@ public final class SplashConsentInfoListener implements ConsentInfoFailureListen
     }
 
     @Override
-    public void onConsentInfoUpdateFailure(ConsentFormError consentFormError) {
+    public void onConsentInfoUpdateFailure(FormError consentFormError) {
         Intrinsics.checkNotNullParameter(consentFormError, "requestConsentError");
         // Scheduled before logging, so leaving the splash screen does not depend on the analytics
         // call.
         this.activity.scheduleNavigation(4000);
-        int code = consentFormError.code;
+        int code = consentFormError.getErrorCode();
         // The event name is the prefix followed by the error code. For example, code 2 gives
         // "OnConsentInfoUpdateFailureListener2".
         String string = "OnConsentInfoUpdateFailureListener" + code;
@@ -46,14 +42,14 @@ public final class SplashConsentInfoListener implements ConsentInfoFailureListen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Log.d("String123", consentFormError.message + "::" + code);
+        Log.d("String123", consentFormError.getMessage() + "::" + code);
     }
 
     @Override
     public void onConsentInfoUpdateSuccess() {
         SplashActivity splashActivity = this.activity;
         SplashConsentFormListener splashConsentFormListener = new SplashConsentFormListener(splashActivity);
-        ConsentFormDismissedListener dismissedListener = splashConsentFormListener;
+        ConsentForm.OnConsentFormDismissedListener dismissedListener = splashConsentFormListener;
         // When ads can already be requested, the form step is skipped and the listener runs
         // directly with no error.
         if (UserMessagingPlatform.getConsentInformation(splashActivity).canRequestAds()) {

@@ -10,7 +10,7 @@ import bindings.ToolbarBinding;
 import tasks.DelayedTask;
 
 import com.google.android.ump.ConsentInformation;
-import consent.ConsentRequestParams;
+import com.google.android.ump.ConsentRequestParams;
 import com.google.android.ump.UserMessagingPlatform;
 
 import app.ads.ActionHandler;
@@ -118,7 +118,7 @@ public final class SplashActivity extends AppCompatActivity {
                     } else {
                         getWindow().getDecorView().setSystemUiVisibility(4);
                     }
-                    ConsentRequestParams consentRequestParams = new ConsentRequestParams();
+                    ConsentRequestParams consentRequestParams = new ConsentRequestParams.Builder().build();
                     ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(this);
                     this.consentInformation = consentInfo;
                     if (consentInfo != null) {
