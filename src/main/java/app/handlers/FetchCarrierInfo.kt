@@ -9,19 +9,8 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NumberD
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
-import okhttp3.Request.Builder as F_2
-import okhttp3.RequestBody
-import okhttp3.Response
+import okhttp3.Request
 import org.json.JSONObject
-
-// OkHttp's request builder and response members under the short names the lookup calls them by.
-private fun F_2.e(url: String) = url(url)
-private fun F_2.d(method: String, body: RequestBody?) = method(method, body)
-private fun F_2.a(name: String, value: String) = addHeader(name, value)
-private fun F_2.b() = build()
-private fun Response.e() = isSuccessful
-private val Response.g get() = body
-private val Response.d get() = code
 
 /**
  * The progress bar stays visible for the whole lookup, and both response branches below hide it
@@ -40,18 +29,18 @@ suspend fun NumberDetailActivity.fetchCarrierInfo() {
     val url = "$base/num/$cleanNumber?optional_param=$cleanNumber"
     Log.d("Response", cleanNumber)
 
-    val request = F_2().apply {
-        e(url)
-        d("GET", null)
-        a("X-RapidAPI-Key", getString(R.string.key))
-        a("X-RapidAPI-Host", "free-phone-carrier-lookup.p.rapidapi.com")
-    }.b()
+    val request = Request.Builder().apply {
+        url(url)
+        method("GET", null)
+        addHeader("X-RapidAPI-Key", getString(R.string.key))
+        addHeader("X-RapidAPI-Host", "free-phone-carrier-lookup.p.rapidapi.com")
+    }.build()
 
     // The blocking call and the body read run on the IO dispatcher; the code after them resumes
     // on the caller's context and updates views there.
     val response = withContext(Dispatchers.IO) { client.newCall(request).execute() }
-    if (response.e()) {
-        withContext(Dispatchers.IO) { response.g?.string() }?.let { body ->
+    if (response.isSuccessful) {
+        withContext(Dispatchers.IO) { response.body?.string() }?.let { body ->
             try {
                 val obj = JSONObject(body)
                 // optString gives empty text for a missing key instead of throwing, so absent
@@ -69,7 +58,7 @@ suspend fun NumberDetailActivity.fetchCarrierInfo() {
         (binding.internationalText as TextView).text = internationalFormat
         (binding.progressBar as ProgressBar).visibility = View.GONE
     } else {
-        Log.d("Response", "Request failed with code: ${response.d}")
+        Log.d("Response", "Request failed with code: ${response.code}")
         (binding.progressBar as ProgressBar).visibility = View.GONE
     }
     // Runs on both branches so the response is always released once it arrives.

@@ -1,7 +1,6 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di
 
 import storage.LocationStore
-import storage.LocationStore as AppStore
 import common.NetworkStateCallback
 
 import app.ads.AdFullScreenCallback
@@ -12,7 +11,7 @@ import config.AppConfig
 
 import listeners.AdShowListener
 
-import app.ads.ActionHandler as AppDeclaration
+import app.ads.ActionHandler
 import org.koin.dsl.KoinAppDeclaration
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -69,7 +68,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
         manager.registerNetworkCallback(request, NetworkStateCallback(this, 1))
 
         // Starts Koin with the app's declaration; a second start is rejected.
-        val declaration = AppDeclaration(this, 0)
+        val declaration = ActionHandler(this, 0)
         // A process creates its Application once; a test run creates one per test, and each must
         // bind Koin to its own context.
         stopKoin()
@@ -154,7 +153,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
         var remoteConfig: AppConfig? = null
 
         @JvmField
-        var appStore: AppStore? = null
+        var appStore: LocationStore? = null
 
         @JvmField
         var sharedPrefs: LocationStore? = null

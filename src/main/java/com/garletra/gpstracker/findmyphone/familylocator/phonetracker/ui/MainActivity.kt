@@ -1,6 +1,6 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui
 
-import androidx.core.content.ContextCompat as AccessChecker
+import androidx.core.content.ContextCompat
 
 import app.monetization.InterstitialAdManager
 
@@ -47,9 +47,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp
 
-import storage.LocationStore as PrefsManager
+import storage.LocationStore
 
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import databinding.ActivityMainBinding
 
@@ -66,7 +66,7 @@ import update.UpdateManager
 import update.UpdateRunnable
 import update.UpdateService
 
-import androidx.core.view.ViewCompat as InsetsCompat
+import androidx.core.view.ViewCompat
 
 import java.util.Objects
 import java.util.concurrent.Callable
@@ -74,7 +74,7 @@ import java.util.concurrent.Callable
 import app.handlers.CodeHolder
 import app.handlers.MainClickListener
 
-import androidx.core.app.ActivityCompat as PermissionRequester
+import androidx.core.app.ActivityCompat
 
 import profile.ProfileViewModel
 
@@ -88,10 +88,10 @@ import utils.remoteConfig
 import utils.showNoInternetDialog
 import utils.showToast
 
-class MainActivity : CompatActivity() {
+class MainActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityMainBinding
-    lateinit var sp: PrefsManager
+    lateinit var sp: LocationStore
     /**
      * onStop resets this value, so a "press again" only counts while the screen stays visible.
      */
@@ -106,7 +106,7 @@ class MainActivity : CompatActivity() {
 
     lateinit var dialog: Dialog
     val ratingDialog: Dialog get() = dialog
-    val prefsHelper: PrefsManager get() = sp
+    val prefsHelper: LocationStore get() = sp
     var ratingCount = 0
     var currentRating = 0
     lateinit var starViews: Array<ImageView>
@@ -262,11 +262,11 @@ class MainActivity : CompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
-        sp = PrefsManager(this, 10)
+        sp = LocationStore(this, 10)
         setContentView(binding.root)
 
         // The listener hands back the insets unchanged and adds no padding of its own.
-        InsetsCompat.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             findViewById<View>(R.id.main_activity)
         ) { v, winInst ->
             winInst
@@ -291,7 +291,7 @@ class MainActivity : CompatActivity() {
             }
         }
 
-        if (AccessChecker.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
@@ -698,11 +698,11 @@ class MainActivity : CompatActivity() {
     fun hasLocationPermissions(): Boolean {
         // Both fine and coarse location must be granted here, while onActivityResult accepts
         // either one.
-        return AccessChecker.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED &&
-                AccessChecker.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
@@ -728,7 +728,7 @@ class MainActivity : CompatActivity() {
     }
 
     fun requestLocationPermission() {
-        PermissionRequester.requestPermissions(
+        ActivityCompat.requestPermissions(
             this,
             listOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -766,10 +766,10 @@ class MainActivity : CompatActivity() {
         if (requestCode == 111) {
             // The settings screen returns no result, so this continues once location is on.
             if (isLocationEnabled()) {
-                if (AccessChecker.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.ACCESS_FINE_LOCATION
-                    ) == PackageManager.PERMISSION_GRANTED || AccessChecker.checkSelfPermission(
+                    ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED

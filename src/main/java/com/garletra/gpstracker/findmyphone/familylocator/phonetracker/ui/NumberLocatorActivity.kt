@@ -36,9 +36,9 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp
 
 import dialog.DialogBuilder
-import androidx.appcompat.app.AppCompatActivity as g_2
+import androidx.appcompat.app.AppCompatActivity
 
-class NumberLocatorActivity : g_2() {
+class NumberLocatorActivity : AppCompatActivity() {
     private lateinit var binding: NumberLocatorBinding
     fun getBinding() = binding
 

@@ -33,13 +33,13 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp
 import databinding.ActivityProfileBinding
-import storage.LocationStore as SharedPrefs
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
-import utils.AppUtils as Utils
+import storage.LocationStore
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import utils.AppUtils
 
 class ProfileActivity : AppCompatActivity() {
     lateinit var binding: ActivityProfileBinding
-    lateinit var sp: SharedPrefs
+    lateinit var sp: LocationStore
     var bitmap: Bitmap? = null
     lateinit var selectedImageUri: Uri
     private val cameraPermissionCode = 1001
@@ -98,11 +98,11 @@ class ProfileActivity : AppCompatActivity() {
         when(source)
         {
             "MAIN"-> {
-                Utils.openActivity(this@ProfileActivity, MainActivity::class.java)
+                AppUtils.openActivity(this@ProfileActivity, MainActivity::class.java)
                 finish()
             }
             else -> {
-                Utils.openActivity(this@ProfileActivity, DisclaimerActivity::class.java)
+                AppUtils.openActivity(this@ProfileActivity, DisclaimerActivity::class.java)
                 finish()
             }
         }
@@ -118,7 +118,7 @@ class ProfileActivity : AppCompatActivity() {
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
         }
-        sp = SharedPrefs(this, 10)
+        sp = LocationStore(this, 10)
         try {
             // Starts from the bundled placeholder, so the next button only sees a null bitmap if
             // this decode fails.
@@ -143,7 +143,7 @@ class ProfileActivity : AppCompatActivity() {
                 binding.adContainer.visibility = View.VISIBLE
                 binding.nativeAd.root.visibility = View.VISIBLE
                 binding.nativeAd.adLoading.visibility = View.VISIBLE
-                if (Utils.isNetworkAvailable(this)) {
+                if (AppUtils.isNetworkAvailable(this)) {
                     val adLoader = AdLoader.Builder(
                         this, MyApp.adsConfig!!.nativeAdId.value
                     ).forNativeAd { ad: NativeAd ->
@@ -318,7 +318,7 @@ class ProfileActivity : AppCompatActivity() {
         val uri = Uri.fromParts("package", packageName, null)
         intent.setData(uri)
         startActivity(intent)
-        Utils.showMessage(
+        AppUtils.showMessage(
             this,
             this,
             getString(R.string.you_need_to_allow_permission_to_continue)
@@ -328,7 +328,7 @@ class ProfileActivity : AppCompatActivity() {
     {
         Glide.with(this)
             .load(bitmap)
-            .apply(RequestOptions.bitmapTransform(k_2()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(binding.profileImage)
     }
      /**
