@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 
-import common.IncludedStatusBinding;
 
 /**
  * Binding of the GPS location screen (layout activity_gps_location). The second and third values

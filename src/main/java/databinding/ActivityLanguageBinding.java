@@ -4,7 +4,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import containers.NativeAdContainer;
 
 /**
  * Binding of activity_language (layout 0x7f0d001f). nativeAdLayout and nativeAdContainer are the
@@ -17,12 +16,12 @@ public final class ActivityLanguageBinding {
     public final ConstraintLayout largeNativeAdFrame;
     public final NativeAdLayoutBinding nativeAd;
     public final NativeAdLayoutBinding nativeAdLayout;
-    public final NativeAdContainer largeNativeAd;
-    public final NativeAdContainer nativeAdContainer;
+    public final LargeNativeAdBinding largeNativeAd;
+    public final LargeNativeAdBinding nativeAdContainer;
     public final RecyclerView languageList;
     public final ToolbarBinding toolbar;
 
-    public ActivityLanguageBinding(ConstraintLayout root, AppCompatButton nextButton, ConstraintLayout nativeAdFrame, ConstraintLayout largeNativeAdFrame, NativeAdLayoutBinding nativeAd, NativeAdContainer largeNativeAd, RecyclerView languageList, ToolbarBinding toolbar) {
+    public ActivityLanguageBinding(ConstraintLayout root, AppCompatButton nextButton, ConstraintLayout nativeAdFrame, ConstraintLayout largeNativeAdFrame, NativeAdLayoutBinding nativeAd, LargeNativeAdBinding largeNativeAd, RecyclerView languageList, ToolbarBinding toolbar) {
         this.root = root;
         this.nextButton = nextButton;
         this.nativeAdFrame = nativeAdFrame;

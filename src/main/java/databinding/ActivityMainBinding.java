@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindings.AdLayoutBinding;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import bindings.AdLayoutBinding;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 

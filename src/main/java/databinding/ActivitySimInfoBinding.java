@@ -2,7 +2,6 @@ package databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.IncludedStatusBinding;
 
 /**
  * SimInfoActivity's views (layout 0x7f0d0027): root, native-ad container, its native-ad include and

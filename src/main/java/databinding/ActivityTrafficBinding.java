@@ -5,7 +5,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.maps.MapView;
 
-import common.IncludedStatusBinding;
 
 /**
  * Binding of the traffic / GPS tracking map screen (layout activity_traffic).

@@ -3,7 +3,6 @@ package databinding;
 import android.view.View;
 import android.widget.Button;
 
-import bindings.AdLayoutBinding;
 
 /**
  * Binding of activity_disclaimer: the Continue button and its two native ad slots.

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.IncludedStatusBinding;
 
 /**
  * NumberDetailActivity's views (layout 0x7f0d0023).

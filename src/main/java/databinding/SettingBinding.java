@@ -3,7 +3,6 @@ package databinding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.IncludedStatusBinding;
 
 /**
  * Binding of the settings layout (0x7f0d0026): the rows whose visibility the screen sets, the

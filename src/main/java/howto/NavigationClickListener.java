@@ -8,7 +8,7 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainAct
 
 import intrinsics.AdSource;
 
-import viewbinding.HowToUseBinding;
+import databinding.HowToUseBinding;
 
 /**
  * Forward arrow of the how-to-use pager: next page, or on the last page finish (opened from the

@@ -4,7 +4,7 @@ import app.handlers.MultiPurposeListener;
 import app.handlers.TrafficInfoWindowAdapter;
 import app.subscription.PriceViewUpdater;
 
-import bindings.ToolbarBinding;
+import databinding.ActivitySplashBinding;
 
 import update.UpdateInfo;
 import update.UpdateOptions;
@@ -170,7 +170,7 @@ public final class ActionHandler implements Function1 {
                     editor.putBoolean("payment", paid);
                     editor.apply();
                     if (!paid) {
-                        ToolbarBinding binding = splashActivity.binding;
+                        ActivitySplashBinding binding = splashActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

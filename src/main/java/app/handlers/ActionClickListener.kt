@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import app.binding.MobileLocationBinding
+import databinding.ActivityMobileLocationBinding
 import utils.AppUtils
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MobileLocationActivity
@@ -37,7 +37,7 @@ class ActionClickListener(
             }
             else -> {
                 val activity = target as MobileLocationActivity
-                val container = extra as MobileLocationBinding
+                val container = extra as ActivityMobileLocationBinding
                 // With no focused view there is no keyboard to hide, and the search goes on.
                 try {
                     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -17,7 +17,7 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SimInfo
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.SimInfoDetailsActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
-import bindings.AdLayoutBinding;
+import databinding.AdLayoutBinding;
 import databinding.NativeAdLayoutBinding;
 
 /**

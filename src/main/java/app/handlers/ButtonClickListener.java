@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import viewbinding.HowToUseBinding;
+import databinding.HowToUseBinding;
 import app.monetization.InterstitialAdManager;
 import utils.AppUtils;
 

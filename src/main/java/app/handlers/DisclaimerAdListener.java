@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.DisclaimerActivity;
 
-import bindings.AdLayoutBinding;
+import databinding.AdLayoutBinding;
 import databinding.NativeAdLayoutBinding;
 
 /**

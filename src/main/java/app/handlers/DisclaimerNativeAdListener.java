@@ -1,6 +1,6 @@
 package app.handlers;
 
-import bindings.AdLayoutBinding;
+import databinding.AdLayoutBinding;
 import databinding.NativeAdLayoutBinding;
 import utils.AppUtils;
 

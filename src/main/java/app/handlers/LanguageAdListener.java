@@ -13,7 +13,7 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.LanguageActivity;
 
 import databinding.NativeAdLayoutBinding;
-import containers.NativeAdContainer;
+import databinding.LargeNativeAdBinding;
 
 /**
  * Ad callbacks for the language screen. Here variant 0 hides the native ad layout, while in
@@ -61,7 +61,7 @@ public final class LanguageAdListener extends AdListener {
         }
         // The container's card is hidden as well as its content and shimmer, so the failed slot
         // takes no space.
-        NativeAdContainer nativeAdContainer = (NativeAdContainer) this.activity.getBinding().nativeAdContainer;
+        LargeNativeAdBinding nativeAdContainer = (LargeNativeAdBinding) this.activity.getBinding().nativeAdContainer;
         ((RelativeLayout) nativeAdContainer.contentView).setVisibility(8);
         ((RelativeLayout) nativeAdContainer.shimmerView).setVisibility(8);
         ((CardView) nativeAdContainer.cardView).setVisibility(8);

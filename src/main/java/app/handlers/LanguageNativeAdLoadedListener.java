@@ -16,7 +16,7 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.LanguageActivity;
 
 import databinding.NativeAdLayoutBinding;
-import containers.NativeAdContainer;
+import databinding.LargeNativeAdBinding;
 import utils.AppUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class LanguageNativeAdLoadedListener implements NativeAd.OnNativeAd
         Intrinsics.checkNotNullParameter(nativeAd, "NativeAd");
         languageActivity.getClass();
         if (this.variant == 0) {
-            NativeAdContainer nativeAdContainer = (NativeAdContainer) languageActivity.getBinding().nativeAdContainer;
+            LargeNativeAdBinding nativeAdContainer = (LargeNativeAdBinding) languageActivity.getBinding().nativeAdContainer;
             TemplateViewCustomized templateViewCustomized = (TemplateViewCustomized) nativeAdContainer.templateView;
             templateViewCustomized.setNativeAd(nativeAd);
             // Recolouring is wrapped as a whole, so any failure still leaves the ad shown by the

@@ -87,8 +87,8 @@ public final class MultiTextWatcher implements TextWatcher {
                         }
                     }
                     if (!formatted.contentEquals(charSequence)) {
-                        mobileLocationActivity.binding.second.setText(formatted);
-                        mobileLocationActivity.binding.second.setSelection(formatted.length());
+                        mobileLocationActivity.binding.numberInput.setText(formatted);
+                        mobileLocationActivity.binding.numberInput.setSelection(formatted.length());
                     }
                     break;
                 }

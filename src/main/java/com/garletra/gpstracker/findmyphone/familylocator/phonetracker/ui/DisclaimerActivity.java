@@ -12,7 +12,7 @@ import app.handlers.DisclaimerAdListener;
 import app.handlers.DisclaimerNativeAdListener;
 import app.handlers.MultiPurposeListener;
 
-import bindings.AdLayoutBinding;
+import databinding.AdLayoutBinding;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.R;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;

@@ -2,7 +2,7 @@ package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
 
 import storage.LocationStore;
 
-import common.IncludedStatusBinding;
+import databinding.IncludedStatusBinding;
 
 import databinding.ActivityGpsLocationBinding;
 import databinding.NativeAdLayoutBinding;

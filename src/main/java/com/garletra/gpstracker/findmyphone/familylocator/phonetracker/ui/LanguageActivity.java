@@ -48,7 +48,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
-import containers.NativeAdContainer;
+import databinding.LargeNativeAdBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -58,7 +58,6 @@ import java.util.WeakHashMap;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.CollectionsKt;
 import androidx.core.view.ViewCompat;
 
 
@@ -181,7 +180,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                 RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(2131362395, o2);
                                                                                 if (relativeLayout4 != null) {
                                                                                     ConstraintLayout constraintLayout6 = (ConstraintLayout) o2;
-                                                                                    NativeAdContainer nativeAdContainer = new NativeAdContainer(cardView2, templateViewCustomized, relativeLayout3, relativeLayout4);
+                                                                                    LargeNativeAdBinding nativeAdContainer = new LargeNativeAdBinding(cardView2, templateViewCustomized, relativeLayout3, relativeLayout4);
                                                                                     ConstraintLayout constraintLayout5 = (ConstraintLayout) inflate;
                                                                                     i3 = 2131362402;
                                                                                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(2131362402, inflate);
@@ -239,7 +238,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                                             remoteString.equals("");
                                                                                                             if (remoteString.equals("large")) {
                                                                                                                 ((ConstraintLayout) getBinding().largeNativeAdFrame).setVisibility(0);
-                                                                                                                NativeAdContainer f = (NativeAdContainer) getBinding().largeNativeAd;
+                                                                                                                LargeNativeAdBinding f = (LargeNativeAdBinding) getBinding().largeNativeAd;
                                                                                                                 ((CardView) f.cardView).setVisibility(0);
                                                                                                                 ((RelativeLayout) f.contentLayout).setVisibility(0);
                                                                                                                 // When offline, the frame is made INVISIBLE (4)
@@ -262,7 +261,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                                                 } else {
                                                                                                                     ActivityLanguageBinding binding2 = getBinding();
                                                                                                                     ((ConstraintLayout) binding2.largeNativeAdFrame).setVisibility(4);
-                                                                                                                    ((CardView) ((NativeAdContainer) binding2.largeNativeAd).cardView).setVisibility(4);
+                                                                                                                    ((CardView) ((LargeNativeAdBinding) binding2.largeNativeAd).cardView).setVisibility(4);
                                                                                                                 }
                                                                                                             } else {
                                                                                                                 ((ConstraintLayout) getBinding().nativeAdFrame).setVisibility(0);

@@ -42,9 +42,9 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import common.IncludedStatusBinding;
+import databinding.IncludedStatusBinding;
 
-import holder.NativeAdContainer;
+import databinding.ActivityMobileLocationBinding;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -64,7 +64,7 @@ import androidx.core.view.ViewCompat;
  */
 public final class MobileLocationActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
-    public NativeAdContainer binding;
+    public ActivityMobileLocationBinding binding;
     public BottomSheetDialog bottomSheetDialog;
     public List countries;
     public LocationStore locationHelper;
@@ -135,17 +135,14 @@ public final class MobileLocationActivity extends AppCompatActivity {
                                                                 if (((TextView) ViewBindings.findChildViewById(R.id.tv_location_name, inflate)) != null) {
                                                                     i = R.id.tv_ocration;
                                                                     if (((TextView) ViewBindings.findChildViewById(R.id.tv_ocration, inflate)) != null) {
-                                                                        // The slot order is relied on later in onCreate:
-                                                                        // first is the find button, second the search field,
-                                                                        // third the country row, fourth the toolbar binding.
-                                                                        // Reordering them breaks the casts when the slots
-                                                                        // are read back.
-                                                                        NativeAdContainer nativeAdContainer = new NativeAdContainer(0);
-                                                                        nativeAdContainer.first = button;
-                                                                        nativeAdContainer.second = editText;
-                                                                        nativeAdContainer.third = constraintLayout;
-                                                                        nativeAdContainer.fourth = bind;
-                                                                        this.binding = nativeAdContainer;
+                                                                        // The fields are read back later in onCreate, with
+                                                                        // casts.
+                                                                        ActivityMobileLocationBinding newBinding = new ActivityMobileLocationBinding();
+                                                                        newBinding.findButton = button;
+                                                                        newBinding.numberInput = editText;
+                                                                        newBinding.countryRow = constraintLayout;
+                                                                        newBinding.toolbar = bind;
+                                                                        this.binding = newBinding;
                                                                         // This must run before findViewById below, which
                                                                         // only searches the content view once it has been
                                                                         // set.
@@ -153,14 +150,14 @@ public final class MobileLocationActivity extends AppCompatActivity {
                                                                         ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362250), new MultiPurposeListener(5));
                                                                         getSharedPreferences("phone_locator", 0).edit();
                                                                         this.locationHelper = new LocationStore(this);
-                                                                        NativeAdContainer nativeAdContainer2 = this.binding;
+                                                                        ActivityMobileLocationBinding currentBinding = this.binding;
                                                                         // binding was assigned a few lines above, so this
                                                                         // branch does not fire here.
-                                                                        if (nativeAdContainer2 == null) {
+                                                                        if (currentBinding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        IncludedStatusBinding includedStatusBinding = (IncludedStatusBinding) nativeAdContainer2.fourth;
+                                                                        IncludedStatusBinding includedStatusBinding = (IncludedStatusBinding) currentBinding.toolbar;
                                                                         ((TextView) includedStatusBinding.title).setText(getString(2131820740));
                                                                         ((ImageView) includedStatusBinding.icon).setOnClickListener(new CountryPickerClickListener(this, 0));
                                                                         // Lines are appended without their line breaks. JSON
@@ -206,15 +203,15 @@ public final class MobileLocationActivity extends AppCompatActivity {
                                                                         } finally {
                                                                             // All of the screen's setup lives here, so this is
                                                                             // the path every successful create takes.
-                                                                            EditText searchField = (EditText) nativeAdContainer2.second;
+                                                                            EditText searchField = (EditText) currentBinding.numberInput;
                                                                             searchField.requestFocus();
                                                                             // State 3 keeps the soft keyboard hidden when the
                                                                             // window opens, even though the search field has
                                                                             // just taken focus.
                                                                             getWindow().setSoftInputMode(3);
                                                                             searchField.addTextChangedListener(new MultiTextWatcher(this, 0));
-                                                                            ((Button) nativeAdContainer2.first).setOnClickListener(new ActionClickListener(2, this, nativeAdContainer2));
-                                                                            ((ConstraintLayout) nativeAdContainer2.third).setOnClickListener(new CountryPickerClickListener(this, 1));
+                                                                            ((Button) currentBinding.findButton).setOnClickListener(new ActionClickListener(2, this, currentBinding));
+                                                                            ((ConstraintLayout) currentBinding.countryRow).setOnClickListener(new CountryPickerClickListener(this, 1));
                                                                             // Analytics is optional. A null MyApp.analytics
                                                                             // skips logging, and any exception is only printed,
                                                                             // so it never undoes the setup above.
@@ -281,7 +278,7 @@ public final class MobileLocationActivity extends AppCompatActivity {
      * the typed text.
      */
     public final void searchNumber() {
-        String typed = binding.second.getText().toString();
+        String typed = binding.numberInput.getText().toString();
         try {
             formattedNumber = phoneNumberKit.format(phoneNumberKit.parse(typed, currentCountry.iso), PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
         } catch (NumberParseException e) {

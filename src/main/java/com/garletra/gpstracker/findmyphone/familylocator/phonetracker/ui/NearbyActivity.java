@@ -14,7 +14,7 @@ import app.handlers.DispatchRunnable;
 import app.handlers.MultiPurposeListener;
 import app.handlers.NearbyAdLoadListener;
 
-import binding.ActivityNearbyBinding;
+import databinding.ActivityNearbyBinding;
 
 
 import android.content.Intent;
@@ -42,7 +42,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
-import common.IncludedStatusBinding;
+import databinding.IncludedStatusBinding;
 
 import config.AppConfig;
 

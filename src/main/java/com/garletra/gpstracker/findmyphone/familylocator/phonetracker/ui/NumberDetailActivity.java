@@ -1,7 +1,7 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
 import kotlin.jvm.internal.Intrinsics;
 
-import common.IncludedStatusBinding;
+import databinding.IncludedStatusBinding;
 
 import dispatch.IoDispatcherHolder;
 

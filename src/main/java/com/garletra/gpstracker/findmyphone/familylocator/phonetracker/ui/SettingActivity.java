@@ -1,7 +1,7 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
 import kotlin.jvm.internal.Intrinsics;
 
-import common.IncludedStatusBinding;
+import databinding.IncludedStatusBinding;
 
 import storage.LocationStore;
 
@@ -51,7 +51,6 @@ import java.util.WeakHashMap;
 
 import kotlin.text.StringsKt;
 
-import kotlin.text.StringsKt;
 import androidx.core.view.ViewCompat;
 
 /**

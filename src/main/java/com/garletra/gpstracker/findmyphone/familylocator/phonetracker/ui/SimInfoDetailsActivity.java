@@ -8,7 +8,7 @@ import dispatch.IoDispatcherHolder;
 import databinding.NativeAdLayoutBinding;
 import databinding.SimInfoBinding;
 
-import common.IncludedStatusBinding;
+import databinding.IncludedStatusBinding;
 
 import config.AppConfig;
 

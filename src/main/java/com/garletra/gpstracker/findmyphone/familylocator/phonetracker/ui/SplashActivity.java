@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import storage.LocationStore;
 
-import bindings.ToolbarBinding;
+import databinding.ActivitySplashBinding;
 
 import tasks.DelayedTask;
 
@@ -64,7 +64,7 @@ import app.monetization.BillingHelper;
  * set by scheduleNavigation.
  */
 public final class SplashActivity extends AppCompatActivity {
-    public ToolbarBinding binding;
+    public ActivitySplashBinding binding;
     /**
      * scheduleNavigation always overwrites this before posting, so the initial 8500 is not the
      * delay it uses.
@@ -93,14 +93,14 @@ public final class SplashActivity extends AppCompatActivity {
                 if (textView != null) {
                     // Same required-view pattern as the other screens: the progress bar must exist
                     // but is not stored.
-                    this.binding = new ToolbarBinding(constraintLayout, imageView2, textView);
+                    this.binding = new ActivitySplashBinding(constraintLayout, imageView2, textView);
                     setContentView(constraintLayout);
                     View findViewById = findViewById(2131362250);
                     MultiPurposeListener multiPurposeListener = new MultiPurposeListener(13);
                     ViewCompat.setOnApplyWindowInsetsListener(findViewById, multiPurposeListener);
                     this.prefs = new LocationStore(this, 10);
                     Coroutines.launch(Coroutines.createScope(F_2.b), null, new SplashStartupCoroutine(this, null), 3);
-                    ToolbarBinding toolbarBinding = this.binding;
+                    ActivitySplashBinding toolbarBinding = this.binding;
                     if (toolbarBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -201,7 +201,7 @@ public final class SplashActivity extends AppCompatActivity {
         if (string != null) {
             AppUtils.setLocale(this, string);
         }
-        ToolbarBinding toolbarBinding = this.binding;
+        ActivitySplashBinding toolbarBinding = this.binding;
         if (toolbarBinding != null) {
             toolbarBinding.statusText.setText(getString(2131820882));
         } else {

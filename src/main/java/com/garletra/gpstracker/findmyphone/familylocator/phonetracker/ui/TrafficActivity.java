@@ -2,7 +2,7 @@ package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.Coroutines;
-import common.IncludedStatusBinding;
+import databinding.IncludedStatusBinding;
 
 import storage.LocationStore;
 

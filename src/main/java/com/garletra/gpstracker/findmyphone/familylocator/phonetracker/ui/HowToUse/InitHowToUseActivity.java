@@ -45,7 +45,7 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Ref;
 
-import viewbinding.HowToUseBinding;
+import databinding.HowToUseBinding;
 import androidx.core.view.ViewCompat;
 
 /**

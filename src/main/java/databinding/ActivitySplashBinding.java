@@ -1,4 +1,4 @@
-package bindings;
+package databinding;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /* View binding of the splash layout (0x7f0d0029): the GIF logo and the status text shown to unpaid users. */
-public final class ToolbarBinding {
+public final class ActivitySplashBinding {
     public final ConstraintLayout root;
     public final ImageView logoImage;
     public final TextView statusText;
     /** The status text under the name the billing check shows it by. */
     public final TextView unpaidView;
 
-    public ToolbarBinding(ConstraintLayout root, ImageView logoImage, TextView statusText) {
+    public ActivitySplashBinding(ConstraintLayout root, ImageView logoImage, TextView statusText) {
         this.root = root;
         this.logoImage = logoImage;
         this.statusText = statusText;

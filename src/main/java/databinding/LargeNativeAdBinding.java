@@ -1,4 +1,4 @@
-package containers;
+package databinding;
 
 import android.widget.RelativeLayout;
 
@@ -9,14 +9,14 @@ import com.ads.nativeads.TemplateViewCustomized;
 /**
  * Views of the language screen's large native ad (the customized template twin of native_ad_layout).
  */
-public final class NativeAdContainer {
+public final class LargeNativeAdBinding {
     public final CardView cardView;
     public final TemplateViewCustomized templateView;
     public final RelativeLayout contentLayout;
     public final RelativeLayout contentView;
     public final RelativeLayout shimmerView;
 
-    public NativeAdContainer(CardView cardView, TemplateViewCustomized templateView, RelativeLayout contentLayout, RelativeLayout shimmerView) {
+    public LargeNativeAdBinding(CardView cardView, TemplateViewCustomized templateView, RelativeLayout contentLayout, RelativeLayout shimmerView) {
         this.cardView = cardView;
         this.templateView = templateView;
         this.contentLayout = contentLayout;

@@ -1,8 +1,7 @@
-package binding;
+package databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.IncludedStatusBinding;
 import databinding.NativeAdLayoutBinding;
 
 /**

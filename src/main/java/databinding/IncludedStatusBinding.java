@@ -1,4 +1,4 @@
-package common;
+package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
