@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * The base of a suspend lambda (Kotlin's SuspendLambda) under the made-up name two coroutine bodies
- * extend, with create's arguments in the order they write them: kotlinx.coroutines starts a block
+ * The base of two coroutine bodies, a suspend lambda like Kotlin's SuspendLambda with create's
+ * arguments in the order they write them: kotlinx.coroutines starts a block
  * through create(value, completion), which hands on to create(completion, value).
  */
 public abstract class SuspendBlock extends ContinuationImpl {

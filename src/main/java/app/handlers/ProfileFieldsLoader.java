@@ -1,7 +1,7 @@
 package app.handlers;
 
 import coroutines.Coroutines;
-import dispatch.IoDispatcherHolder;
+import coroutines.MainDispatcherHolder;
 import android.widget.EditText;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.ProfileActivity;
@@ -63,7 +63,7 @@ public final class ProfileFieldsLoader extends SuspendLambda implements Function
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // Runs in a new scope, not tied to this coroutine. It starts only if setting the text
             // did not throw.
-            Coroutines.launch$default(Coroutines.createScope(IoDispatcherHolder.dispatcher), null, new ProfileBitmapLoader(activity, state, null), 3);
+            Coroutines.launch(Coroutines.createScope(MainDispatcherHolder.dispatcher), null, new ProfileBitmapLoader(activity, state, null), 3);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,7 +3,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import databinding.IncludedStatusBinding;
 
-import dispatch.IoDispatcherHolder;
+import coroutines.MainDispatcherHolder;
 
 import databinding.NumberDetailBinding;
 
@@ -32,7 +32,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
-import w5.Coroutines;
+import coroutines.Coroutines;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -89,7 +89,7 @@ public final class NumberDetailActivity extends AppCompatActivity {
                                     ((ImageView) toolbar.backButton).setOnClickListener(new ButtonClickListener(this, 2));
                                     TextView textView = (TextView) toolbar.titleText;
                                     textView.setText(getString(2131820645));
-                                    Coroutines.launch(Coroutines.createScope(IoDispatcherHolder.dispatcher),
+                                    Coroutines.launch(Coroutines.createScope(MainDispatcherHolder.dispatcher),
                                             null, new NumberDetailLaunchCoroutine(this, null), 3);
                                     // Analytics is best effort. A null MyApp.analytics skips the
                                     // event, and any exception is printed so it cannot stop the

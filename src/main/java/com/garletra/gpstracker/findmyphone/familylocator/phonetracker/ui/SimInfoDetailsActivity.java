@@ -3,7 +3,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import storage.LocationStore;
 
-import dispatch.IoDispatcherHolder;
+import coroutines.MainDispatcherHolder;
 
 import databinding.NativeAdLayoutBinding;
 import databinding.SimInfoBinding;
@@ -42,7 +42,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.WeakHashMap;
 
 import coroutines.Coroutines;
-import w5.F_2;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -242,7 +241,7 @@ public final class SimInfoDetailsActivity extends AppCompatActivity {
                                                                                                                         // done, so getBinding() would already succeed if the
                                                                                                                         // loader uses it. It runs on the main dispatcher, on
                                                                                                                         // the main thread.
-                                                                                                                        Coroutines.launch(Coroutines.createScope(IoDispatcherHolder.dispatcher), null, new SimInfoLoader(this, null), 3);
+                                                                                                                        Coroutines.launch(Coroutines.createScope(MainDispatcherHolder.dispatcher), null, new SimInfoLoader(this, null), 3);
                                                                                                                         // Analytics is best-effort. A null analytics
                                                                                                                         // instance skips the event, and any exception is
                                                                                                                         // only printed, so the screen still finishes

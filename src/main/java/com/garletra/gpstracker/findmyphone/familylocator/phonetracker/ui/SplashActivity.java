@@ -1,6 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
 import coroutines.Coroutines;
-import w5.F_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import storage.LocationStore;
@@ -99,7 +98,7 @@ public final class SplashActivity extends AppCompatActivity {
                     MultiPurposeListener multiPurposeListener = new MultiPurposeListener(13);
                     ViewCompat.setOnApplyWindowInsetsListener(findViewById, multiPurposeListener);
                     this.prefs = new LocationStore(this, 10);
-                    Coroutines.launch(Coroutines.createScope(F_2.b), null, new SplashStartupCoroutine(this, null), 3);
+                    Coroutines.launch(Coroutines.createScope(Dispatchers.getIO()), null, new SplashStartupCoroutine(this, null), 3);
                     ActivitySplashBinding toolbarBinding = this.binding;
                     if (toolbarBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

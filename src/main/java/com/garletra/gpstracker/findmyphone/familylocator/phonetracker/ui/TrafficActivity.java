@@ -1,6 +1,6 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui;
 
-import coroutines.CoroutineDispatchers;
+import coroutines.MainDispatcherHolder;
 import coroutines.Coroutines;
 import databinding.IncludedStatusBinding;
 
@@ -100,7 +100,7 @@ public final class TrafficActivity extends AppCompatActivity implements OnMapRea
                     // prefs is assigned here, ahead of the name and address reads below, which
                     // throw if it is still null.
                     this.prefs = new LocationStore(this, 10);
-                    Coroutines.launch(CoroutineDispatchers.main, new TrafficStateCoroutine(this, null));
+                    Coroutines.launch(MainDispatcherHolder.dispatcher, new TrafficStateCoroutine(this, null));
                     LocationStore locationStore = this.prefs;
                     if (locationStore == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sp");

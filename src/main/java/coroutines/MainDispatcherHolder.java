@@ -1,12 +1,11 @@
-package dispatch;
+package coroutines;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The dispatcher the screens' view-updating coroutines run on: the main thread, whatever the name
- * says.
+ * The dispatcher the screens' view-updating coroutines run on: the main thread.
  */
-public final class IoDispatcherHolder {
+public final class MainDispatcherHolder {
     public static final CoroutineDispatcher dispatcher = Dispatchers.getMain();
 }
