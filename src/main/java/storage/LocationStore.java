@@ -14,8 +14,6 @@ public final class LocationStore {
     private static final String[] LOCATION_KEYS = {"latitude", "longitude", "address", "city", "state", "country", "postal"};
 
     public final SharedPreferences preferences;
-    public final SharedPreferences sharedPreferences;
-    public final SharedPreferences prefs;
     public final SharedPreferences.Editor editor;
 
     public LocationStore(Context context, int mode) {
@@ -24,30 +22,12 @@ public final class LocationStore {
 
     public LocationStore(Context context) {
         preferences = context.getSharedPreferences("phone_locator", Context.MODE_PRIVATE);
-        sharedPreferences = preferences;
-        prefs = preferences;
         editor = preferences.edit();
     }
 
     /** True once the user has paid; every ad is then skipped. */
     public boolean isPremium() {
         return preferences.getBoolean("payment", false);
-    }
-
-    public boolean isSubscribed() {
-        return isPremium();
-    }
-
-    public boolean isAdFree() {
-        return isPremium();
-    }
-
-    public boolean isAdsRemoved() {
-        return isPremium();
-    }
-
-    public boolean isEmpty() {
-        return isPremium();
     }
 
     public void saveLocation(double latitude, double longitude, String address, String city, String state, String country, String postal) {
@@ -65,10 +45,6 @@ public final class LocationStore {
             values.add(preferences.getString(key, null));
         }
         return values;
-    }
-
-    public ArrayList<String> getItems() {
-        return getValues();
     }
 
     /** Forgets the saved location. */

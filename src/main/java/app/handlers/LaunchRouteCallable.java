@@ -39,7 +39,7 @@ public final class LaunchRouteCallable implements Callable {
                     throw null;
                 }
                 // The flag defaults to false, so a first launch goes to the language screen.
-                if (((SharedPreferences) sp.prefs).getBoolean("isLanguageActivityLaunched", false)) {
+                if (((SharedPreferences) sp.preferences).getBoolean("isLanguageActivityLaunched", false)) {
                     subActivity.startActivity(new Intent(subActivity, MainActivity.class));
                 } else {
                     Intent intent = new Intent(subActivity, LanguageActivity.class);
@@ -56,7 +56,7 @@ public final class LaunchRouteCallable implements Callable {
                     Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
-                if (((SharedPreferences) sp2.prefs).getBoolean("isLanguageActivityLaunched", false)) {
+                if (((SharedPreferences) sp2.preferences).getBoolean("isLanguageActivityLaunched", false)) {
                     subActivity2.startActivity(new Intent(subActivity2, MainActivity.class));
                 } else {
                     Intent intent = new Intent(subActivity2, LanguageActivity.class);

@@ -44,7 +44,7 @@ public final class NumberLocatorClickListener implements View.OnClickListener {
                 }
                 // Non-subscribers go to the subscription screen with the extra "numloc", and this
                 // activity closes.
-                if (!locationStore.isSubscribed()) {
+                if (!locationStore.isPremium()) {
                     AnalyticsLogger.logEvent("IAP_INSIDE_".concat(AnalyticsLogger.getRemoteConfigString("lock_representation", "")));
                     Intent intent = new Intent(numberLocatorActivity, SubscriptionActivity.class);
                     intent.putExtra("FROMINSIDE", "numloc");

@@ -36,7 +36,7 @@ public final class SplashStartupCoroutine extends SuspendBlock implements Functi
         // Any exception, including one from get(0) on an empty item list, is printed and the
         // coroutine still returns Unit.
         try {
-            if (!StringsKt.equals((String) splashActivity.getPrefs().getItems().get(0), null, false)) {
+            if (!StringsKt.equals((String) splashActivity.getPrefs().getValues().get(0), null, false)) {
                 splashActivity.getPrefs().refresh();
             }
         } catch (Exception e) {

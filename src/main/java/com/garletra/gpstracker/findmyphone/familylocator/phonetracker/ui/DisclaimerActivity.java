@@ -47,7 +47,7 @@ public final class DisclaimerActivity extends AppCompatActivity {
         // Same gating as the language screen: ads only for unpaid users, when remote config turns
         // them on with a unit id, and online.
         AppConfig config = MyApp.remoteConfig;
-        if (prefs.isAdFree() || config == null || !config.nativeAdStatus().getValue().equals("on")
+        if (prefs.isPremium() || config == null || !config.nativeAdStatus().getValue().equals("on")
                 || config.nativeAdId() == null || config.nativeAdId().getValue().equals("") || !AppUtils.isOnline(this)) {
             binding.nativeAdLayout.root.setVisibility(8);
             return;

@@ -148,11 +148,11 @@ public final class GPSLocationActivity extends AppCompatActivity {
                                                                                 // steps, which both read it.
                                                                                 this.prefsHelper = new LocationStore(this, 10);
                                                                                 LocationStore locationStore = this.prefsHelper;
-                                                                                // Ads are shown only when the store holds data,
+                                                                                // Ads are shown only when the user has not paid,
                                                                                 // remote config exists with ad status "on", an ad
                                                                                 // unit is configured and the network is up. Every
                                                                                 // other path hides the container (8 is GONE).
-                                                                                if (locationStore.isEmpty()) {
+                                                                                if (locationStore.isPremium()) {
                                                                                     getBinding().adContainer.setVisibility(8);
                                                                                 } else if (MyApp.remoteConfig != null && MyApp.remoteConfig.getAdStatus().getValue().equals("on")) {
                                                                                     AppConfig appConfig = MyApp.remoteConfig;

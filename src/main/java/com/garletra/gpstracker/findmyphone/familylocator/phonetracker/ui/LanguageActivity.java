@@ -205,7 +205,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                             // each of which throws if it is still unset.
                                                                                             this.prefs = new LocationStore((Context) this, 10);
                                                                                             // No native ads when ads are disabled for this user.
-                                                                                            if (this.prefs.isAdFree()) {
+                                                                                            if (this.prefs.isPremium()) {
                                                                                                 ((ConstraintLayout) getBinding().nativeAdFrame).setVisibility(8);
                                                                                             } else {
                                                                                                 AppConfig appConfig = MyApp.remoteConfig;

@@ -171,7 +171,7 @@ class MainActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // As long as "isShown" is false, every back press opens the rating dialog and the
         // two-press exit path is never reached.
-        if (!sp.prefs.getBoolean("isShown", false)) {
+        if (!sp.preferences.getBoolean("isShown", false)) {
             dialog = Dialog(this@MainActivity)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             val window = dialog.window
@@ -314,7 +314,7 @@ class MainActivity : AppCompatActivity() {
         }
         // Subscribers never get the lock, its background or the toolbar purchase button. The label
         // is left as the layout sets it.
-        if (sp.isSubscribed()) {
+        if (sp.isPremium()) {
             binding.lockIcon.visibility = View.GONE
             binding.lockBackground.visibility = View.GONE
             binding.toolbarIap.visibility = View.GONE
@@ -342,7 +342,7 @@ class MainActivity : AppCompatActivity() {
 
         // A missing "user" key counts as a new user. clearUserProfile clears the flag only once
         // the default photo has decoded.
-        val isNewUser = sp.prefs.getBoolean("user", true)
+        val isNewUser = sp.preferences.getBoolean("user", true)
         if (isNewUser) {
             // Load the default photo
             try {
@@ -355,7 +355,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         // Native Ad Load
-        if (sp.isSubscribed()) {
+        if (sp.isPremium()) {
             binding.adViewFL.visibility = View.GONE
         } else {
             // The native ad slot is shown only for non-subscribers, when remote config exists, the
@@ -417,7 +417,7 @@ class MainActivity : AppCompatActivity() {
         // The start value applies only when the key is missing, and the stored count then grows by
         // 1 on each creation. With the flag on, the first open reads 1 and stores 2. With it off,
         // it reads -1 and stores 0.
-        val openCount = sp.prefs.getInt("main_open_count", coldCount)
+        val openCount = sp.preferences.getInt("main_open_count", coldCount)
         val countEditor = sp.editor
         countEditor.putInt("main_open_count", openCount + 1)
         countEditor.apply()
@@ -512,7 +512,7 @@ class MainActivity : AppCompatActivity() {
                 // pendingAction is recorded before any checks, so that the permission and settings
                 // callbacks can resume the same destination.
                 pendingAction = 1
-                if (sp.isSubscribed()) {
+                if (sp.isPremium()) {
                     if (!isInternetAvailable(this)) {
                         showNoInternetDialog(this)
                     } else {
@@ -685,7 +685,7 @@ class MainActivity : AppCompatActivity() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                if (sp.isSubscribed()) {
+                if (sp.isPremium()) {
                     showToast(this, getString(R.string.already_subscribed))
                 } else {
                     startActivity(Intent(this, SubscriptionActivity::class.java).putExtra("FROMINSIDE", "gps"))

@@ -129,7 +129,7 @@ class ProfileActivity : AppCompatActivity() {
             ex.printStackTrace()
 
         }
-        if (sp.isAdsRemoved())
+        if (sp.isPremium())
         {
             binding.adContainer.visibility = View.GONE
 

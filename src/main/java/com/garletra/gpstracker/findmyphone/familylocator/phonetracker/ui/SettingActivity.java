@@ -180,7 +180,7 @@ public final class SettingActivity extends AppCompatActivity {
 
         // Exactly one of the two subscription rows is visible: manage for subscribers, subscribe
         // for everyone else. 0 is View.VISIBLE and 8 is View.GONE.
-        if (getPreferenceHelper().isSubscribed()) {
+        if (getPreferenceHelper().isPremium()) {
 
             ((LinearLayout) settingBinding.manageSubscriptionItem).setVisibility(0);
             ((LinearLayout) settingBinding.subscribeItem).setVisibility(8);
@@ -300,7 +300,7 @@ public final class SettingActivity extends AppCompatActivity {
                 case R.id.subscribeItem:
                     // A subscriber only sees a message and stays on this screen. Anyone else is
                     // sent to SubscriptionActivity, and this screen is finished.
-                    if (getPreferenceHelper().isSubscribed()) {
+                    if (getPreferenceHelper().isPremium()) {
                         String string = getString(R.string.already_purchased)
                         ;
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -129,7 +129,7 @@ public final class SimInfoActivity extends AppCompatActivity {
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
-        } else if ((sharedPreferences).isSubscribed()) {
+        } else if ((sharedPreferences).isPremium()) {
             ((ConstraintLayout) (this.getBinding().adContainer)).setVisibility(8);
         } else if (MyApp.remoteConfig != null && (MyApp.remoteConfig).getNativeAdSwitch().getValue().equals("on")) {
             if ((MyApp.remoteConfig).getNativeAdUnit() != null && !(MyApp.remoteConfig).getNativeAdUnit().getValue().equals("")) {

@@ -107,13 +107,13 @@ public final class TrafficActivity extends AppCompatActivity implements OnMapRea
                         throw null;
                     }
                     // A missing "Name" or "Address" key yields an empty string.
-                    this.userName = String.valueOf(((SharedPreferences) locationStore.sharedPreferences).getString("Name", ""));
+                    this.userName = String.valueOf(((SharedPreferences) locationStore.preferences).getString("Name", ""));
                     LocationStore locationStore2 = this.prefs;
                     if (locationStore2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sp");
                         throw null;
                     }
-                    this.userAddress = String.valueOf(((SharedPreferences) locationStore2.sharedPreferences).getString("Address", ""));
+                    this.userAddress = String.valueOf(((SharedPreferences) locationStore2.preferences).getString("Address", ""));
                     // String.valueOf turns an absent extra into the text "null". That value
                     // matches neither "gps" nor "traffic", so the title and button stay as
                     // inflated.

@@ -71,7 +71,7 @@ class WriteProfileActivity : AppCompatActivity() {
         binding.saveButton.setOnClickListener(ProfileClickListener(this, 2))
 
         val config = MyApp.remoteConfig
-        if (prefs!!.isAdsRemoved() || config == null || config.nativeAdSwitch().value != "on"
+        if (prefs!!.isPremium() || config == null || config.nativeAdSwitch().value != "on"
             || !AppUtils.isNetworkAvailable(this)) {
             binding.nativeAdLayout.root.visibility = View.GONE
         } else {

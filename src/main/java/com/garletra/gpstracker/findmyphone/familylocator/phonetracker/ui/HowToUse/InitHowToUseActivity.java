@@ -98,7 +98,7 @@ public final class InitHowToUseActivity extends AppCompatActivity {
                                     this.prefs = locationStore;
                                     // "en" is used when no language is stored. The language is
                                     // applied to this activity before the pager is built.
-                                    String languageCode = ((SharedPreferences) locationStore.sharedPreferences).getString("language", "en");
+                                    String languageCode = ((SharedPreferences) locationStore.preferences).getString("language", "en");
                                     if (languageCode != null) {
                                         AppUtils.setLanguage(this, languageCode);
                                     }
@@ -109,7 +109,7 @@ public final class InitHowToUseActivity extends AppCompatActivity {
                                     }
                                     // Read again only for logging, with the same key and default
                                     // as above.
-                                    String currentLanguage = ((SharedPreferences) locationStore2.sharedPreferences).getString("language", "en");
+                                    String currentLanguage = ((SharedPreferences) locationStore2.preferences).getString("language", "en");
                                     if (currentLanguage != null) {
                                         Log.d("CURRENT_LANG_INIT", currentLanguage);
                                     }
