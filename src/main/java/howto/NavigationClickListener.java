@@ -6,7 +6,6 @@ import android.view.View;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.HowToUse.InitHowToUseActivity;
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.MainActivity;
 
-import intrinsics.AdSource;
 
 import databinding.HowToUseBinding;
 
@@ -17,9 +16,9 @@ import databinding.HowToUseBinding;
 public final class NavigationClickListener implements View.OnClickListener {
     public final InitHowToUseActivity activity;
     public final HowToUseBinding binding;
-    public final AdSource source;
+    public final LaunchSource source;
 
-    public NavigationClickListener(InitHowToUseActivity activity, HowToUseBinding binding, AdSource source) {
+    public NavigationClickListener(InitHowToUseActivity activity, HowToUseBinding binding, LaunchSource source) {
         this.activity = activity;
         this.binding = binding;
         this.source = source;

@@ -11,7 +11,7 @@ import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.di.MyApp;
 
 import java.util.concurrent.Callable;
 
-import runtime.AdSource;
+import app.ads.AdSource;
 
 import utils.AnalyticsLogger;
 import utils.AppUtils;

@@ -1,5 +1,5 @@
 package com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.HowToUse;
-import intrinsics.AdSource;
+import howto.LaunchSource;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -188,12 +188,12 @@ public final class InitHowToUseActivity extends AppCompatActivity {
                                     viewPager.setAdapter(adapterState);
                                     updateIndicator(0);
                                     viewPager.addOnPageChangeListener(this.pageListener);
-                                    AdSource adSource = new AdSource();
+                                    LaunchSource launchSource = new LaunchSource();
                                     // Null when the intent has no "FROM" extra. The value is
                                     // passed as-is to the forward click handler.
-                                    adSource.source = getIntent().getStringExtra("FROM");
+                                    launchSource.source = getIntent().getStringExtra("FROM");
                                     HowToUseBinding navBinding = getBinding();
-                                    ((ImageView) navBinding.imageViewForwardHowToHaveFun).setOnClickListener(new NavigationClickListener(this, navBinding, adSource));
+                                    ((ImageView) navBinding.imageViewForwardHowToHaveFun).setOnClickListener(new NavigationClickListener(this, navBinding, launchSource));
                                     ((ImageView) navBinding.imageViewBackHowToHaveFun).setOnClickListener(new ButtonClickListener(navBinding, 6));
                                     // Analytics is best-effort: it is skipped when unset, and
                                     // exceptions are printed, not rethrown.
