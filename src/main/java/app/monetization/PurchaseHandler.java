@@ -10,7 +10,6 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import billing.BillingResponse;
 
 import java.util.Iterator;
 import java.util.List;
@@ -32,24 +31,24 @@ public final class PurchaseHandler implements PurchasesUpdatedListener, Acknowle
 
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        restartApp(new BillingResponse(billingResult));
+        restartApp(billingResult);
     }
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
-        consumePurchases(new BillingResponse(billingResult), purchases);
+        consumePurchases(billingResult, purchases);
     }
 
     /**
      * Relaunches the app from its launcher activity when the billing call succeeded.
      */
-    public void restartApp(BillingResponse billingResult) {
+    public void restartApp(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        // Nothing happens unless responseCode is 0; any other code leaves the current activity
+        // Nothing happens unless the response code is OK; any other code leaves the current activity
         // stack as it is.
-        if (billingResult.responseCode == 0) {
-            AppCompatActivity restartIntent = this.context;
-            Intent launchIntent = restartIntent.getPackageManager().getLaunchIntentForPackage(restartIntent.getPackageName());
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            AppCompatActivity activity = this.context;
+            Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
             // getLaunchIntentForPackage returns null when the package has no launcher activity, so
             // the restart is skipped silently.
             if (launchIntent == null) {
@@ -58,7 +57,7 @@ public final class PurchaseHandler implements PurchasesUpdatedListener, Acknowle
                 // Intent.FLAG_ACTIVITY_CLEAR_TASK.
                 launchIntent.addFlags(67108864);
                 launchIntent.addFlags(32768);
-                restartIntent.startActivity(launchIntent);
+                activity.startActivity(launchIntent);
             }
 
         }
@@ -67,14 +66,14 @@ public final class PurchaseHandler implements PurchasesUpdatedListener, Acknowle
     /**
      * Handle the updated purchases by passing each purchase token to the billing client.
      */
-    public void consumePurchases(BillingResponse billingResult, List purchases) {
+    public void consumePurchases(BillingResult billingResult, List purchases) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        // A null list or a non-zero responseCode skips the loop, and an empty list does nothing.
-        if (billingResult.responseCode == 0 && purchases != null) {
-            Iterator consumeIntent = purchases.iterator();
+        // A null list or a response code other than OK skips the loop, and an empty list does nothing.
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
+            Iterator iterator = purchases.iterator();
 
-            while (consumeIntent.hasNext()) {
-                Purchase purchase = (Purchase) consumeIntent.next();
+            while (iterator.hasNext()) {
+                Purchase purchase = (Purchase) iterator.next();
                 Intrinsics.checkNotNull(purchase);
                 AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
                 BillingClient client = BillingHelper.billingClient;
