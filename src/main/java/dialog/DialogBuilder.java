@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * The made-up name MainActivity uses for AppCompat's AlertDialog.Builder: the caller fills
- * params field by field, and create() hands them to the real builder.
+ * AppCompat's AlertDialog.Builder as MainActivity and NumberLocatorActivity use it: the caller
+ * fills params field by field, and create() hands them to the real builder.
  */
 public final class DialogBuilder {
     public final Params params = new Params();
