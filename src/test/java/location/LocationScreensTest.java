@@ -95,15 +95,15 @@ public class LocationScreensTest {
         shadowOf(locationManager).simulateLocation(at(39.78, -89.65));
         idle();
 
-        assertEquals("39.78", activity.getBinding().firstValue.getText().toString());
-        assertEquals("1 Main St, Springfield", activity.getBinding().thirdValue.getText().toString());
-        assertEquals("N/A", activity.getBinding().seventhValue.getText().toString());
+        assertEquals("39.78", activity.getBinding().latitudeText.getText().toString());
+        assertEquals("1 Main St, Springfield", activity.getBinding().addressText.getText().toString());
+        assertEquals("N/A", activity.getBinding().postalCodeText.getText().toString());
         assertEquals(Arrays.asList("39.78", "-89.65", "1 Main St, Springfield", "Springfield", "Illinois", "United States", "N/A"),
                 new LocationStore(app).getValues());
 
         // A later visit shows the saved values, and the map button opens the maps app there.
         GPSLocationActivity again = Robolectric.buildActivity(GPSLocationActivity.class).setup().get();
-        assertEquals("Illinois", again.getBinding().fifthValue.getText().toString());
+        assertEquals("Illinois", again.getBinding().adminAreaText.getText().toString());
         again.getBinding().button.performClick();
         Intent sent = shadowOf(again).getNextStartedActivity();
         assertEquals("geo", sent.getData().getScheme());
@@ -125,9 +125,9 @@ public class LocationScreensTest {
         GPSLocationActivity activity = Robolectric.buildActivity(GPSLocationActivity.class).setup().get();
         shadowOf(locationManager).simulateLocation(at(39.78, -89.65));
         idle();
-        assertEquals("39.78", activity.getBinding().firstValue.getText().toString());
+        assertEquals("39.78", activity.getBinding().latitudeText.getText().toString());
         assertEquals(android.view.View.VISIBLE, activity.getBinding().contentLayout.getVisibility());
-        assertEquals(android.view.View.GONE, activity.getBinding().secondProgressBar.getVisibility());
+        assertEquals(android.view.View.GONE, activity.getBinding().loadingLayout.getVisibility());
     }
 
     @Test

@@ -182,7 +182,7 @@ public final class GPSLocationActivity extends AppCompatActivity {
                                                                                 }
                                                                                 ActivityGpsLocationBinding binding2 = getBinding();
                                                                                 binding2.progressBar.setVisibility(0);
-                                                                                binding2.secondProgressBar.setVisibility(0);
+                                                                                binding2.loadingLayout.setVisibility(0);
                                                                                 // 4 is INVISIBLE, so the content keeps its layout
                                                                                 // space while hidden. Both progress bars stay up
                                                                                 // until populateViews hides them.
@@ -318,21 +318,21 @@ public final class GPSLocationActivity extends AppCompatActivity {
         this.longitude = Double.parseDouble((String) values.get(1));
         // Index 0 goes through String.valueOf, so a null or non-string value is still shown as
         // text. Indices 1 to 6 are cast and must be a CharSequence or null.
-        binding.firstValue.setText(String.valueOf(values.get(0)));
-        binding.secondValue.setText((CharSequence) values.get(1));
+        binding.latitudeText.setText(String.valueOf(values.get(0)));
+        binding.longitudeText.setText((CharSequence) values.get(1));
         getBinding().progressBar.setVisibility(8);
-        binding.thirdValue.setText((CharSequence) values.get(2));
-        binding.fourthValue.setText((CharSequence) values.get(3));
-        binding.fifthValue.setText((CharSequence) values.get(4));
-        binding.sixthValue.setText((CharSequence) values.get(5));
-        binding.seventhValue.setText((CharSequence) values.get(6));
+        binding.addressText.setText((CharSequence) values.get(2));
+        binding.localityText.setText((CharSequence) values.get(3));
+        binding.adminAreaText.setText((CharSequence) values.get(4));
+        binding.countryText.setText((CharSequence) values.get(5));
+        binding.postalCodeText.setText((CharSequence) values.get(6));
         // An empty seventh value is shown as "N/A" instead of a blank field.
-        if (binding.seventhValue.getText().equals("")) {
-            binding.seventhValue.setText("N/A");
+        if (binding.postalCodeText.getText().equals("")) {
+            binding.postalCodeText.setText("N/A");
         }
         // The second progress bar and the content switch only after every value is set. The first
         // bar was already hidden partway through.
-        binding.secondProgressBar.setVisibility(8);
+        binding.loadingLayout.setVisibility(8);
         binding.contentLayout.setVisibility(0);
     }
 }
