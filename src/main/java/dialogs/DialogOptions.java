@@ -1,7 +1,7 @@
 package dialogs;
 
 /**
- * Options of a DialogBuilder dialog: a non-zero value lets the user cancel it.
+ * Options of a LoadingDialogBuilder dialog: a non-zero value lets the user cancel it.
  */
 public final class DialogOptions {
     public final boolean cancelable;

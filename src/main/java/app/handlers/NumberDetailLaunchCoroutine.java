@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.garletra.gpstracker.findmyphone.familylocator.phonetracker.ui.NumberDetailActivity;
 
-import dialogs.DialogBuilder;
+import dialogs.LoadingDialogBuilder;
 import dialogs.DialogOptions;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class NumberDetailLaunchCoroutine extends SuspendLambda implements 
         if (label == 0) {
             NumberDetailActivity activity = this.activity;
             // The dialog is shown before the lookup starts.
-            dialog = DialogBuilder.create(activity, 2131886362, 2131886554, new DialogOptions(0));
+            dialog = LoadingDialogBuilder.create(activity, 2131886362, 2131886554, new DialogOptions(0));
             dialog.show();
             label = 1;
             // The lookup suspends while the HTTP call runs off the main thread, then resumes here.

@@ -71,7 +71,7 @@ import androidx.core.view.ViewCompat
 import java.util.Objects
 import java.util.concurrent.Callable
 
-import app.handlers.CodeHolder
+import app.handlers.GifLoopCountListener
 import app.handlers.MainClickListener
 
 import androidx.core.app.ActivityCompat
@@ -238,7 +238,7 @@ class MainActivity : AppCompatActivity() {
                     .load(R.raw.favorites_selected)
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                 requestBuilder.transition(DrawableTransitionOptions.withCrossFade())
-                    .listener(CodeHolder(1))
+                    .listener(GifLoopCountListener(1))
                     .into(starViews[i])
                 // The loop already ends at starCount, so stopping here changes nothing.
                 if (i == starCount) {

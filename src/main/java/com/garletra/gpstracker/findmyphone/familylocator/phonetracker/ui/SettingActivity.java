@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import databinding.SettingBinding;
 
-import app.handlers.CodeHolder;
+import app.handlers.GifLoopCountListener;
 import app.handlers.DispatchRunnable;
 import app.handlers.MultiPurposeListener;
 import app.handlers.SettingClickListener;
@@ -375,7 +375,7 @@ public final class SettingActivity extends AppCompatActivity {
                 RequestBuilder request = requestManager.asGif().load(2131755054)
                         .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC));
                 DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade();
-                RequestBuilder starRequest = request.transition(transition).listener(new CodeHolder(1));
+                RequestBuilder starRequest = request.transition(transition).listener(new GifLoopCountListener(1));
                 ImageView[] views = starViews;
                 // starViews is null until the rate dialog has been built.
                 if (views == null) {

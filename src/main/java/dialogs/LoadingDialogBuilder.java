@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
  * Builds the loading dialog: a dialog in the given theme showing a progress spinner in the given
  * style. The caller shows it and dismisses it when the work ends.
  */
-public final class DialogBuilder {
+public final class LoadingDialogBuilder {
     public static Dialog create(Context context, int theme, int progressStyle, DialogOptions options) {
         Dialog dialog = new Dialog(context, theme);
         dialog.setContentView(new ProgressBar(new ContextThemeWrapper(context, progressStyle)));

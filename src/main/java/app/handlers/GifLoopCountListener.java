@@ -7,15 +7,14 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Immutable holder for a single int code, set once at construction.
- * As the rating dialogs' star listener (settings and home screen), the code is the number of
- * times the loaded star animation plays.
+ * The rating dialogs' star listener (settings and home screen): sets how many times the loaded
+ * star animation plays.
  */
-public final class CodeHolder implements RequestListener<GifDrawable> {
-    public final int code;
+public final class GifLoopCountListener implements RequestListener<GifDrawable> {
+    public final int loopCount;
 
-    public CodeHolder(int code) {
-        this.code = code;
+    public GifLoopCountListener(int loopCount) {
+        this.loopCount = loopCount;
     }
 
     @Override
@@ -25,7 +24,7 @@ public final class CodeHolder implements RequestListener<GifDrawable> {
 
     @Override
     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-        resource.setLoopCount(code);
+        resource.setLoopCount(loopCount);
         return false;
     }
 }
