@@ -81,11 +81,6 @@ public final class AppUtils {
         return isNetworkAvailable(context);
     }
 
-    /** The network check under the name NumberLocatorActivity and MyApp call. */
-    public static boolean terminateUrPlan(Context context) {
-        return isNetworkAvailable(context);
-    }
-
     /** Applies the language code to the default locale and the app's resources. */
     public static void setLocale(Context context, String language) {
         Locale locale = new Locale(language);

@@ -56,7 +56,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
         appOpenAdManager = AppOpenAdManager(this)
         // A failure here is only printed, and startup continues.
         try {
-            AppUtils.terminateUrPlan(this@MyApp)
+            AppUtils.isNetworkAvailable(this@MyApp)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -132,10 +132,10 @@ class NumberLocatorActivity : AppCompatActivity() {
                         // The ad view and progress are shown before the request is sent.
                         binding.nativeAdFrame.nativeAdView.visibility = View.VISIBLE
                         binding.nativeAdFrame.loadingProgress.visibility = View.VISIBLE
-                        // When terminateUrPlan returns false, no request is made and the block is
+                        // When isNetworkAvailable returns false, no request is made and the block is
                         // hidden.
                         if (
-                            AppUtils.terminateUrPlan(
+                            AppUtils.isNetworkAvailable(
                                 this@NumberLocatorActivity,
                             )
                         ) {
