@@ -2,7 +2,7 @@ package app.ads;
 
 import app.handlers.MultiPurposeListener;
 import app.handlers.TrafficInfoWindowAdapter;
-import app.subscription.PriceViewUpdater;
+import app.monetization.PriceLabelUpdater;
 
 import databinding.ActivitySplashBinding;
 
@@ -197,67 +197,67 @@ public final class ActionHandler implements Function1 {
                                 case -791707519:
                                     if (iapType.equals("weekly")) {
                                         // Only "weekly" selects BillingHelper.weeklyProduct and uses the three-argument
-                                        // PriceViewUpdater with the button first. "weekly_trial"
+                                        // PriceLabelUpdater with the button first. "weekly_trial"
                                         // and "" use mode 1, "monthly_trial" uses mode 2,
                                         // "yearly_trial" uses mode 3, and every other value uses
                                         // mode 4.
                                         BillingHelper.billingPeriod = "/" + "Week";
                                         BillingHelper.selectedProduct = BillingHelper.weeklyProduct;
-                                        subscriptionActivity.runOnUiThread(new PriceViewUpdater(materialButton, subscriptionActivity, textView));
+                                        subscriptionActivity.runOnUiThread(new PriceLabelUpdater(materialButton, subscriptionActivity, textView));
                                         break;
                                     }
                                     BillingHelper.billingPeriod = "/" + "Week";
                                     BillingHelper.selectedProduct = BillingHelper.weeklyTrialProduct;
-                                    subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 4));
+                                    subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 4));
                                     break;
                                 case 0:
                                     if (iapType.equals("")) {
                                         BillingHelper.billingPeriod = "/" + "Week";
                                         BillingHelper.selectedProduct = BillingHelper.weeklyTrialProduct;
-                                        subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 1));
+                                        subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 1));
                                         break;
                                     }
                                     BillingHelper.billingPeriod = "/" + "Week";
                                     BillingHelper.selectedProduct = BillingHelper.weeklyTrialProduct;
-                                    subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 4));
+                                    subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 4));
                                     break;
                                 case 669502936:
                                     if (iapType.equals("weekly_trial")) {
                                         BillingHelper.billingPeriod = "/" + "Week";
                                         BillingHelper.selectedProduct = BillingHelper.weeklyTrialProduct;
-                                        subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 1));
+                                        subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 1));
                                         break;
                                     }
                                     BillingHelper.billingPeriod = "/" + "Week";
                                     BillingHelper.selectedProduct = BillingHelper.weeklyTrialProduct;
-                                    subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 4));
+                                    subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 4));
                                     break;
                                 case 1202652260:
                                     if (iapType.equals("monthly_trial")) {
                                         BillingHelper.billingPeriod = "/" + "Month";
                                         BillingHelper.selectedProduct = BillingHelper.monthlyTrialProduct;
-                                        subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 2));
+                                        subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 2));
                                         break;
                                     }
                                     BillingHelper.billingPeriod = "/" + "Week";
                                     BillingHelper.selectedProduct = BillingHelper.weeklyTrialProduct;
-                                    subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 4));
+                                    subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 4));
                                     break;
                                 case 1946443041:
                                     if (iapType.equals("yearly_trial")) {
                                         BillingHelper.billingPeriod = "/" + "Year";
                                         BillingHelper.selectedProduct = BillingHelper.yearlyTrialProduct;
-                                        subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 3));
+                                        subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 3));
                                         break;
                                     }
                                     BillingHelper.billingPeriod = "/" + "Week";
                                     BillingHelper.selectedProduct = BillingHelper.weeklyTrialProduct;
-                                    subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 4));
+                                    subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 4));
                                     break;
                                 default:
                                     BillingHelper.billingPeriod = "/" + "Week";
                                     BillingHelper.selectedProduct = BillingHelper.weeklyTrialProduct;
-                                    subscriptionActivity.runOnUiThread(new PriceViewUpdater(textView, subscriptionActivity, materialButton, 4));
+                                    subscriptionActivity.runOnUiThread(new PriceLabelUpdater(textView, subscriptionActivity, materialButton, 4));
                                     break;
                             }
                         }
