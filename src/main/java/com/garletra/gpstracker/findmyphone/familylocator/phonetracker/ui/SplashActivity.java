@@ -52,8 +52,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import androidx.core.view.ViewCompat;
 import app.monetization.BillingHelper;
