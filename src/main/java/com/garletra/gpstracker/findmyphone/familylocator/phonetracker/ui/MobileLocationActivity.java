@@ -135,8 +135,7 @@ public final class MobileLocationActivity extends AppCompatActivity {
                                                                 if (((TextView) ViewBindings.findChildViewById(R.id.tv_location_name, inflate)) != null) {
                                                                     i = R.id.tv_ocration;
                                                                     if (((TextView) ViewBindings.findChildViewById(R.id.tv_ocration, inflate)) != null) {
-                                                                        // The fields are read back later in onCreate, with
-                                                                        // casts.
+                                                                        // The fields are read back later in onCreate.
                                                                         ActivityMobileLocationBinding newBinding = new ActivityMobileLocationBinding();
                                                                         newBinding.findButton = button;
                                                                         newBinding.numberInput = editText;
