@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * MobileLocationActivity's views: the find button, the number field, the country row and the
  * toolbar.
  */
-public class ActivityMobileLocationBinding {
+public final class ActivityMobileLocationBinding {
     public Button findButton;
     public EditText numberInput;
     public ConstraintLayout countryRow;

@@ -77,10 +77,6 @@ public final class AppUtils {
         return isNetworkAvailable(context);
     }
 
-    public static boolean isInternetAvailable(Context context) {
-        return isNetworkAvailable(context);
-    }
-
     /** Applies the language code to the default locale and the app's resources. */
     public static void setLocale(Context context, String language) {
         Locale locale = new Locale(language);

@@ -10,7 +10,7 @@ fun launchActivity(context: Context, cls: Class<*>) = AppUtils.launchActivity(co
 
 fun showToast(context: Context, message: String) = AppUtils.showToast(context, message)
 
-fun isInternetAvailable(context: Context): Boolean = AppUtils.isInternetAvailable(context)
+fun isInternetAvailable(context: Context): Boolean = AppUtils.isNetworkAvailable(context)
 
 fun showNoInternetDialog(activity: Activity) = AppUtils.showNoInternetDialog(activity)
 

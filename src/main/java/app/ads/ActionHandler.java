@@ -196,8 +196,8 @@ public final class ActionHandler implements Function1 {
                             switch (iapType.hashCode()) {
                                 case -791707519:
                                     if (iapType.equals("weekly")) {
-                                        // Only "weekly" selects BillingHelper.weeklyProduct and uses the three-argument
-                                        // PriceLabelUpdater with the button first. "weekly_trial"
+                                        // Only "weekly" selects BillingHelper.weeklyProduct and uses the
+                                        // three-argument PriceLabelUpdater with the button first. "weekly_trial"
                                         // and "" use mode 1, "monthly_trial" uses mode 2,
                                         // "yearly_trial" uses mode 3, and every other value uses
                                         // mode 4.

@@ -118,7 +118,7 @@ public final class InterstitialAdManager {
 
       } else {
          // Ad not available - run callback immediately
-         if (AppUtils.isInternetAvailable(context)){
+         if (AppUtils.isNetworkAvailable(context)){
             AnalyticsLogger.logEvent("aa_Inter_Not_Available");
             AnalyticsLogger.logEvent("aa_Inter_Not_Available_" + "IAP_Crooss");
          }else{
@@ -179,7 +179,7 @@ public final class InterstitialAdManager {
          adToShow.show(activity);
       } else {
          // Ad not available → decide why and log accordingly
-         if (AppUtils.isInternetAvailable(activity)) {
+         if (AppUtils.isNetworkAvailable(activity)) {
             AnalyticsLogger.logEvent("aa_Inter_Not_Available");
             AnalyticsLogger.logEvent("aa_Inter_Not_Available_" + placement);
          } else {
